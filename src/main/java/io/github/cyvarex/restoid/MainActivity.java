@@ -1,0 +1,587 @@
+package io.github.cyvarex.restoid;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.concurrent.Executor;
+
+import unnamed.Assertions;
+import unnamed.BackPressedListener;
+import unnamed.BaseActivity;
+import unnamed.BiometricAuthenticator;
+import unnamed.BiometricContext;
+import unnamed.ClassReference;
+import unnamed.ComposableLambda;
+import unnamed.ComposeContentBlock;
+import unnamed.ComposeHost;
+import unnamed.CreationExtras;
+import unnamed.EdgeToEdge;
+import unnamed.EdgeToEdgeFrame;
+import unnamed.EdgeToEdgeImpl;
+import unnamed.EdgeToEdgeImpl30;
+import unnamed.EdgeToEdgeImpl35;
+import unnamed.EdgeToEdgeImplBase;
+import unnamed.EdgeToEdgeRunnable;
+import unnamed.Flows;
+import unnamed.Fragment;
+import unnamed.FragmentContainerView;
+import unnamed.FragmentController;
+import unnamed.FragmentHostCallback;
+import unnamed.FragmentManager;
+import unnamed.LayoutParamsHolder;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleRegistry;
+import unnamed.LifecycleState;
+import unnamed.LoaderUtils;
+import unnamed.LoaderViewModel;
+import unnamed.OnBackPressedDispatcher;
+import unnamed.PromptInfoBuilder;
+import unnamed.Reflection;
+import unnamed.ScheduleScope;
+import unnamed.ScreenOffReceiver;
+import unnamed.ScrimProvider;
+import unnamed.SavedStateProvider;
+import unnamed.SparseArrayStore;
+import unnamed.StateFlowHolder;
+import unnamed.StateHolder;
+import unnamed.SystemBarStyle;
+import unnamed.ActivityCallback;
+import unnamed.AuthResultCallback;
+import unnamed.ViewModelProviderImpl;
+import unnamed.ViewModelStore;
+import unnamed.ViewTreeLifecycleOwner;
+import unnamed.ViewTreeSavedStateRegistryOwner;
+import unnamed.ViewTreeViewModelStoreOwner;
+
+public final class MainActivity extends BaseActivity {
+
+    public static final int UNSET_FLAG;
+
+    public final FragmentController fragmentController = new FragmentController(27, new FragmentHostCallback(this));
+
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+
+    public boolean created;
+
+    public boolean resumed;
+
+    public boolean stopped = true;
+
+    public final StateFlowHolder appUnlocked = Flows.stateFlowOf(Boolean.FALSE);
+
+    public final StateFlowHolder operationProgress = Flows.stateFlowOf(Boolean.FALSE);
+
+    public Long stoppedAtMillis;
+
+    public boolean authInProgress;
+
+    public boolean contentSet;
+
+    public final ScreenOffReceiver screenOffReceiver = new ScreenOffReceiver(2, this);
+
+    static {
+        UNSET_FLAG = 0;
+    }
+
+    public MainActivity() {
+        ((StateHolder) savedStateRegistry.secondary).registerProvider(
+                "android:support:lifecycle",
+                new SavedStateProvider(this, 1));
+        contextAvailableListeners.add(new ActivityCallback(this, 0));
+        onConfigChangedListeners.add(new ActivityCallback(this, 1));
+        OnBackPressedDispatcher dispatcher = onBackPressedDispatcher;
+        BackPressedListener callback = new BackPressedListener(this, 1);
+        dispatcher.getClass();
+        final BaseActivity activity;
+        activity = dispatcher.activity;
+        if (activity != null) {
+            callback.attach(activity);
+        }
+        dispatcher.callbacks.add(callback);
+    }
+
+    @Override
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter pw,
+                           String[] args) {
+        super.dump(prefix, fd, pw, args);
+        if (args != null && args.length != 0) {
+            String arg = args[0];
+            switch (arg.hashCode()) {
+                case 100470631:
+                    if (arg.equals("--dump-dumpable")) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            return;
+                        }
+                    }
+                    break;
+                case 472614934:
+                    if (arg.equals("--list-dumpables")) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            return;
+                        }
+                    }
+                    break;
+                case 1159329357:
+                    if (arg.equals("--contentcapture")) {
+                        return;
+                    }
+                    break;
+                case 1455016274:
+                    if (arg.equals("--autofill")) {
+                        return;
+                    }
+                    break;
+                case -645125871:
+                    if (arg.equals("--translation")) {
+                        if (Build.VERSION.SDK_INT >= 31) {
+                            return;
+                        }
+                    }
+                    break;
+            }
+        }
+        pw.print(prefix);
+        pw.print("Local FragmentActivity ");
+        pw.print(Integer.toHexString(System.identityHashCode(this)));
+        pw.println(" State:");
+        String s = prefix + "  ";
+        pw.print(s);
+        pw.print("mCreated=");
+        pw.print(created);
+        pw.print(" mResumed=");
+        pw.print(resumed);
+        pw.print(" mStopped=");
+        pw.print(stopped);
+        if (getApplication() != null) {
+            ViewModelStore store = viewModelStore();
+            CreationExtras extras = CreationExtras.EMPTY;
+            extras.getClass();
+            ClassReference kClass = Reflection.classOf(LoaderViewModel.class);
+            String className = kClass.canonicalName();
+            if (className == null) {
+                Assertions.fail("Local and anonymous classes can not be ViewModels");
+                return;
+            }
+            ViewModelProviderImpl provider =
+                    new ViewModelProviderImpl(store, LoaderViewModel.FACTORY, extras);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
+            LoaderViewModel loaderViewModel = (LoaderViewModel)provider.get(kClass, key);
+            SparseArrayStore loaders = loaderViewModel.loaders;
+            if (loaders.size() > 0) {
+                pw.print(s);
+                pw.println("Loaders:");
+                if (loaders.size() > 0) {
+                    Object obj = loaders.valueAt(0);
+                    if (obj != null) {
+                        LoaderUtils.logLoaderWarning();
+                        return;
+                    }
+                    pw.print(s);
+                    pw.print("  #");
+                    pw.print(loaders.keyAt(0));
+                    pw.print(": ");
+                    throw null;
+                }
+            }
+        }
+        FragmentController fragmentController = this.fragmentController;
+        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
+        FragmentManager fragmentManager = host.fragmentManager;
+        fragmentManager.dump(prefix, fd, pw, args);
+    }
+
+    public final void authenticate(RestoidApplication restoidApplication) {
+        if (authInProgress) {
+            return;
+        }
+        if (new ScheduleScope(new BiometricContext(this)).canAuthenticate() != 0) {
+            setAppUnlocked(true);
+            setUpComposeContent(restoidApplication);
+            return;
+        }
+        PromptInfoBuilder promptInfoBuilder = new PromptInfoBuilder(2);
+        promptInfoBuilder.title =
+                getString(2131820617);
+        promptInfoBuilder.negativeText =
+                getString(2131820616);
+        promptInfoBuilder.allowedAuthenticators = 32783;
+        PromptInfoBuilder promptInfo = promptInfoBuilder.build();
+        Executor mainExecutor = getMainExecutor();
+        AuthResultCallback callback =
+                new AuthResultCallback(this, restoidApplication);
+        BiometricAuthenticator biometricPrompt =
+                new BiometricAuthenticator(this, mainExecutor, callback);
+        authInProgress = true;
+        biometricPrompt.authenticate(promptInfo);
+    }
+
+    public final boolean isAppUnlocked() {
+        return (Boolean) appUnlocked.getValue();
+    }
+
+    public final void setAppUnlocked(boolean unlocked) {
+        appUnlocked.setValue(unlocked);
+    }
+
+    public final void setUpComposeContent(RestoidApplication application) {
+        if (contentSet) {
+            return;
+        }
+        contentSet = true;
+        ComposeContentBlock composeContent =
+                new ComposeContentBlock(this, application, 2);
+        ViewGroup.LayoutParams matchParent =
+                LayoutParamsHolder.MATCH_PARENT;
+        View content = ((ViewGroup) getWindow().getDecorView()
+                .findViewById(android.R.id.content))
+                .getChildAt(0);
+        ComposeHost composeView = (content instanceof ComposeHost) ? (ComposeHost) content : null;
+        if (composeView == null) {
+            composeView = new ComposeHost(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(new ComposableLambda(2012422198, composeContent, true));
+            View decorView = getWindow().getDecorView();
+            if (ViewTreeLifecycleOwner.find(decorView) == null) {
+                decorView.setTag(2131296803, this);
+            }
+            if (ViewTreeViewModelStoreOwner.find(decorView) == null) {
+                decorView.setTag(2131296807, this);
+            }
+            if (ViewTreeSavedStateRegistryOwner.find(decorView) == null) {
+                decorView.setTag(2131296806, this);
+            }
+            setContentView(composeView, LayoutParamsHolder.MATCH_PARENT);
+            return;
+        }
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(new ComposableLambda(2012422198, composeContent, true));
+    }
+
+    public final void dispatchCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        FragmentManager fragmentManager = ((FragmentHostCallback)fragmentController.host).fragmentManager;
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.executing = false;
+        fragmentManager.moveToState(1);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        fragmentController.execPendingActions();
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        dispatchCreate(savedInstanceState);
+        Context applicationContext = getApplicationContext();
+        applicationContext.getClass();
+        RestoidApplication application = (RestoidApplication) applicationContext;
+        setAppUnlocked(savedInstanceState != null
+                       ? savedInstanceState.getBoolean("state_app_unlocked")
+                       : false);
+        boolean openOperationProgress = false;
+        Intent intent = getIntent();
+        if (intent != null) {
+            openOperationProgress = intent.getBooleanExtra("extra_open_operation_progress", false);
+            if (openOperationProgress) {
+                intent.removeExtra("extra_open_operation_progress");
+            }
+            setIntent(intent);
+        }
+        operationProgress.setValue(openOperationProgress ? Boolean.TRUE : Boolean.FALSE);
+        IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        registerReceiver(screenOffReceiver, intentFilter);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(
+                0,
+                0,
+                (ScrimProvider) new ScrimProvider(2));
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(
+                EdgeToEdge.lightScrim,
+                EdgeToEdge.darkScrim,
+                (ScrimProvider) new ScrimProvider(2));
+        View decorView = getWindow().getDecorView();
+        decorView.getClass();
+        EdgeToEdgeImplBase edgeToEdgeImplBase = EdgeToEdge.impl;
+        if (edgeToEdgeImplBase == null) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 35) {
+                edgeToEdgeImplBase = new EdgeToEdgeImpl35();
+            } else if (sdk >= 30) {
+                edgeToEdgeImplBase = new EdgeToEdgeImpl30();
+            } else {
+                edgeToEdgeImplBase = new EdgeToEdgeImplBase();
+            }
+            EdgeToEdge.impl = edgeToEdgeImplBase;
+        }
+        EdgeToEdgeImpl edgeToEdgeImpl = (EdgeToEdgeImpl)edgeToEdgeImplBase;
+        EdgeToEdgeRunnable save = new EdgeToEdgeRunnable(
+                edgeToEdgeImpl,
+                statusBarStyle,
+                navigationBarStyle,
+                this,
+                decorView,
+                1);
+        ViewGroup wrapper = (ViewGroup)decorView;
+        // Adds a hidden helper view unless one tagged with the implementation is already there.
+        int index = 0;
+        while (true) {
+            if (index < wrapper.getChildCount()) {
+                int next = index + 1;
+                View child = wrapper.getChildAt(index);
+                if (child == null) {
+                    throw new IndexOutOfBoundsException();
+                } else if (child.getTag() instanceof EdgeToEdgeImpl) {
+                    break;
+                } else {
+                    index = next;
+                }
+            } else {
+                Context context = wrapper.getContext();
+                View helper = new EdgeToEdgeFrame(save, context);
+                helper.setTag(edgeToEdgeImpl);
+                helper.setVisibility(8);
+                helper.setWillNotDraw(true);
+                wrapper.addView(helper);
+                break;
+            }
+        }
+        save.run();
+        Window window = getWindow();
+        window.getClass();
+        edgeToEdgeImpl.applyTo(window);
+        setUpComposeContent(application);
+        if (((SharedPreferences) application.settings().preferences)
+                .getBoolean("require_app_unlock", false) && !isAppUnlocked()) {
+            authenticate(application);
+        }
+    }
+
+    @Override
+    public final View onCreateView(String s, Context context, AttributeSet attributeSet) {
+        FragmentController fragmentController = this.fragmentController;
+        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
+        FragmentManager fragmentManager = host.fragmentManager;
+        FragmentContainerView view =
+            (FragmentContainerView)fragmentManager.factory.onCreateView(null, s, context, attributeSet);
+        if (view == null) {
+            return super.onCreateView(s, context, attributeSet);
+        }
+        return (View)view;
+    }
+
+    @Override
+    public final View onCreateView(View view, String s, Context context, AttributeSet attributeSet) {
+        FragmentController fragmentController = this.fragmentController;
+        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
+        FragmentManager fragmentManager = host.fragmentManager;
+        FragmentContainerView view2 =
+            (FragmentContainerView)fragmentManager.factory.onCreateView(view, s, context, attributeSet);
+        if (view2 == null) {
+            return super.onCreateView(view, s, context, attributeSet);
+        }
+        return (View)view2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(screenOffReceiver);
+        dispatchDestroy();
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(int itemId, MenuItem menuItem) {
+        if (super.onMenuItemSelected(itemId, menuItem)) {
+            return true;
+        }
+        if (itemId == 6) {
+            return ((FragmentHostCallback)fragmentController.host).fragmentManager.dispatchOptionsItemSelected();
+        }
+        return false;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        intent.getClass();
+        super.onNewIntent(intent);
+        boolean openOperationProgress = intent.getBooleanExtra("extra_open_operation_progress", false);
+        if (openOperationProgress) {
+            intent.removeExtra("extra_open_operation_progress");
+        }
+        setIntent(intent);
+        if (openOperationProgress) {
+            operationProgress.setValue(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        resumed = false;
+        FragmentController handler = fragmentController;
+        FragmentManager fragmentManager =
+                ((FragmentHostCallback)handler.host).fragmentManager;
+        fragmentManager.moveToState(5);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        FragmentController handler = fragmentController;
+        FragmentHostCallback context =
+                (FragmentHostCallback)handler.host;
+        FragmentManager fragmentManager = context.fragmentManager;
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.executing = false;
+        fragmentManager.moveToState(7);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode,
+                                                 String[] permissions,
+                                                 int[] grantResults) {
+        fragmentController.execPendingActions();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final void onResume() {
+        FragmentController handler = fragmentController;
+        handler.execPendingActions();
+        super.onResume();
+        resumed = true;
+        ((FragmentHostCallback)handler.host).fragmentManager.setActive(true);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle state) {
+        state.getClass();
+        boolean appIsUnlocked = isAppUnlocked();
+        state.putBoolean("state_app_unlocked", appIsUnlocked);
+        super.onSaveInstanceState(state);
+    }
+
+    @Override
+    public final void onStart() {
+        dispatchStart();
+        Context applicationContext = getApplicationContext();
+        applicationContext.getClass();
+        RestoidApplication application = (RestoidApplication) applicationContext;
+        if (!((SharedPreferences) application.settings().preferences)
+                .getBoolean("require_app_unlock", false)) {
+            stoppedAtMillis = null;
+            return;
+        }
+        if (!isAppUnlocked()) {
+            authenticate(application);
+            return;
+        }
+        // Locks the app again after it spent at least a minute in the background.
+        Long stoppedAt = stoppedAtMillis;
+        stoppedAtMillis = null;
+        if (stoppedAt != null) {
+            long elapsedRealtime = SystemClock.elapsedRealtime() - (long)stoppedAt;
+            if (elapsedRealtime >= (long)60000) {
+                setAppUnlocked(false);
+                authenticate(application);
+            }
+        }
+    }
+
+    @Override
+    public final void onStateNotSaved() {
+        fragmentController.execPendingActions();
+    }
+
+    @Override
+    public final void onStop() {
+        if (!isChangingConfigurations()) {
+            stoppedAtMillis = SystemClock.elapsedRealtime();
+        }
+        dispatchStop();
+    }
+
+    public final void dispatchDestroy() {
+        super.onDestroy();
+        ((FragmentHostCallback)fragmentController.host).fragmentManager.dispatchDestroy();
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+    }
+
+    public final void dispatchStart() {
+        FragmentController handler = fragmentController;
+        handler.execPendingActions();
+        FragmentHostCallback context =
+                (FragmentHostCallback)handler.host;
+        super.onStart();
+        stopped = false;
+        if (!created) {
+            created = true;
+            FragmentManager fragmentManager = context.fragmentManager;
+            fragmentManager.stateSaved = false;
+            fragmentManager.stopped = false;
+            fragmentManager.nonConfig.executing = false;
+            fragmentManager.moveToState(4);
+        }
+        context.fragmentManager.setActive(true);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
+        FragmentManager fragmentManager = context.fragmentManager;
+        fragmentManager.stateSaved = false;
+        fragmentManager.stopped = false;
+        fragmentManager.nonConfig.executing = false;
+        fragmentManager.moveToState(5);
+    }
+
+    public final void dispatchStop() {
+        super.onStop();
+        stopped = true;
+        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
+        FragmentManager fragmentManager = host.fragmentManager;
+        while (stopFragments(fragmentManager)) {
+            FragmentHostCallback currentHost = (FragmentHostCallback)fragmentController.host;
+            fragmentManager = currentHost.fragmentManager;
+        }
+        FragmentHostCallback stoppedHost = (FragmentHostCallback)fragmentController.host;
+        FragmentManager stoppedManager = stoppedHost.fragmentManager;
+        stoppedManager.stopped = true;
+        stoppedManager.nonConfig.executing = true;
+        stoppedManager.moveToState(4);
+        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+    }
+
+    // Moves started fragments, nested ones included, back to CREATED; returns whether any changed.
+    public static boolean stopFragments(FragmentManager fragmentManager) {
+        boolean didChange = false;
+        for (Object entry : fragmentManager.fragmentStore.getFragments()) {
+            Fragment fragment = (Fragment)entry;
+            if (fragment == null) {
+                continue;
+            }
+            FragmentHostCallback host = fragment.host;
+            if ((host == null ? null : host.context) != null) {
+                didChange |= stopFragments(fragment.childFragmentManager());
+            }
+            if (fragment.lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                fragment.lifecycleRegistry.setCurrentState(LifecycleState.CREATED);
+                didChange = true;
+            }
+        }
+        return didChange;
+    }
+}

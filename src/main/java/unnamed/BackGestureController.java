@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class BackGestureController extends BackCallbackBase {
+   public ResultCallback progressChannel;
+   public CollectJob collectJob;
+   public boolean cancelPending;
+   public final LaunchScope scope;
+   public BinaryFunction onProgress;
+
+   public BackGestureController(LaunchScope scope, OnBackDispatcher dispatcher) {
+      super(dispatcher);
+      this.scope = scope;
+      this.onProgress = new SuspendBlock(2, null, 1);
+   }
+
+   @Override
+   public final void resetCollection() {
+      ResultCallback channel = this.progressChannel;
+      if (channel != null) {
+         // The channel is cancelled before the job. All three fields are cleared even when both
+         // were already null.
+         channel.cancel(new CancellationException("onBack cancelled"), true);
+      }
+
+      JobHandle job = this.collectJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+
+      this.progressChannel = null;
+      this.collectJob = null;
+      this.cancelPending = false;
+   }
+
+   @Override
+   public final void onBackStarted() {
+      // A running collection is restarted, unless onBackCancelled prepared it, in which case
+      // cancelPending keeps it for reuse.
+      if (this.progressChannel != null && !this.cancelPending) {
+         this.resetCollection();
+      }
+
+      if (this.progressChannel == null) {
+         this.cancelPending = false;
+         this.progressChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
+         CollectBackEvents collect = new CollectBackEvents(this, null, 11);
+         this.collectJob = CoroutineBuilders.launch(this.scope, null, null, collect, 3);
+      }
+
+      ResultCallback channel = this.progressChannel;
+      if (channel != null) {
+         // A null is sent before any progress event from dispatchBackEvent.
+         channel.trySend(null);
+      }
+
+      // Clearing the mark means the next start restarts this collection instead of reusing it.
+      this.cancelPending = false;
+   }
+
+   @Override
+   public final void dispatchBackEvent(BackProgressEvent progress) {
+      EventChannel channel = this.progressChannel;
+      if (channel != null) {
+         channel.send(progress);
+      }
+   }
+
+   @Override
+   public final void onBackCancelled() {
+      this.resetCollection();
+      // While still enabled, a fresh channel and collector are prepared and marked so the next
+      // onBackStarted reuses them.
+      if (super.isEnabled()) {
+         this.cancelPending = true;
+         this.progressChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
+         CollectBackEvents collect = new CollectBackEvents(this, null, 11);
+         this.collectJob = CoroutineBuilders.launch(this.scope, null, null, collect, 3);
+      }
+   }
+
+   public final void setSwipeEnabled(boolean enabled) {
+      if (!enabled && super.isEnabled()) {
+         JobHandle job = this.collectJob;
+         // Reset happens only when the collector job has finished; an active one is left running.
+         if (job != null && !job.isActive()) {
+            this.resetCollection();
+         }
+      }
+
+      ((ProgressTarget) this.primary).setEnabled(enabled);
+      ((GestureTarget) this.secondary).setEnabled(enabled);
+   }
+}

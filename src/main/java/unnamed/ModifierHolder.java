@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to xt2.
+ */
+public interface ModifierHolder extends xt2 {
+}

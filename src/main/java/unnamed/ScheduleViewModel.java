@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Holds the schedule editor's form and load state. Every form change goes through formStateFlow
+ * with compare-and-set, so concurrent updates are not lost.
+ */
+public final class ScheduleViewModel extends BaseViewModel {
+    public final Application application;
+    public final ScheduleScope scope;
+    public final ProfileStore repository;
+    public final ScheduleSettings settings;
+    public final ReadOnlyStateFlow initialSchedule;
+    public final MutableStateCell loadState;
+    public final ReadOnlyStateFlow loadStateFlow;
+    public ScheduleFormState formState;
+    public final MutableStateCell formStateFlow;
+    public final ReadOnlyStateFlow formStateReadOnly;
+    public final EventChannel events;
+    public final SharedFlowWrapper eventsReadOnly;
+
+    public ScheduleViewModel(Application application, ScheduleScope scope, ProfileStore repository, ScheduleSettings settings, StateHolder pair) {
+        this.application = application;
+        this.scope = scope;
+        this.repository = repository;
+        this.settings = settings;
+        this.initialSchedule = (ReadOnlyStateFlow) pair.sharedState;
+        this.loadState = StateCells.create(new LoadState(InitialState.EMPTY, null, false));
+        this.loadStateFlow = new ReadOnlyStateFlow(this.loadState);
+        this.formStateFlow = StateCells.create(new ScheduleFormState(null, null, 0, false, false, null, null, null, null, null, false, null, 131071));
+        this.formStateReadOnly = new ReadOnlyStateFlow(this.formStateFlow);
+        this.events = EventChannels.create(1, 5, null);
+        this.eventsReadOnly = new SharedFlowWrapper(this.events);
+        // A task is launched in the view model's own scope as soon as it is constructed, before
+        // any caller acts.
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, 19), 3);
+    }
+
+    /**
+     * Turns the form into a ScheduleRecord without touching stored state. Targets count only when
+     * targetSelection is on and the shared mode is SELECTED. Otherwise targetIds is empty and
+     * targetTasks is an empty map, whatever is ticked.
+     */
+    public final ScheduleRecord buildSchedule(ScheduleFormState formState) {
+        boolean modeSelected = ElementsKt.areEqual(this.initialSchedule.source.getValue(), ScheduleMode.SELECTED);
+        Iterable<TargetItem> targets = formState.targets;
+        ScheduleTaskMapper defaultTask = formState.defaultTask;
+        boolean includeTargets = formState.targetSelection && modeSelected;
+        String id = formState.id;
+        // An unsaved form has no id, so each call makes a new random UUID. Two builds of the same
+        // form get different ids.
+        if (id == null) {
+            String generatedId = UUID.randomUUID().toString();
+            generatedId.getClass();
+            id = generatedId;
+        }
+        String name = formState.name;
+        // Blank names, not just empty ones, become "Schedule".
+        if (StringChecks.isBlank(name)) {
+            name = "Schedule";
+        }
+        int count = formState.count;
+        boolean enabled = formState.enabled;
+        // The default spec is always built and stored, even when every selected target has its own
+        // task.
+        TaskSpec defaultSpec = defaultTask.build();
+        List filterValues = InitialState.EMPTY;
+        List targetIds = filterValues;
+        if (includeTargets) {
+            ArrayList selectedTargets = new ArrayList();
+            for (Object target : targets) {
+                if (((TargetItem) target).selected) {
+                    selectedTargets.add(target);
+                }
+            }
+            // Ids keep the order of the form's target list.
+            ArrayList selectedIds = new ArrayList(CollectionSizes.sizeOrDefault(selectedTargets, 10));
+            Iterator iterator = selectedTargets.iterator();
+            while (iterator.hasNext()) {
+                selectedIds.add(((TargetItem) iterator.next()).id);
+            }
+            targetIds = selectedIds;
+        }
+        Map targetTasks = EmptyMapping.EMPTY;
+        if (includeTargets) {
+            // Selection is filtered a second time here. Both passes see the same targets, so the
+            // targetTasks keys match targetIds.
+            ArrayList selectedTargets = new ArrayList();
+            for (Object target : targets) {
+                if (((TargetItem) target).selected) {
+                    selectedTargets.add(target);
+                }
+            }
+            int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(selectedTargets, 10));
+            // LinkedHashMap keeps selection order, and its capacity never drops below 16. A
+            // repeated target id is stored once, at its first position.
+            LinkedHashMap mappers = new LinkedHashMap(capacity >= 16 ? capacity : 16);
+            Iterator iterator = selectedTargets.iterator();
+            while (iterator.hasNext()) {
+                String targetId = ((TargetItem) iterator.next()).id;
+                ScheduleTaskMapper mapper = (ScheduleTaskMapper) formState.targetTasks.get(targetId);
+                // Targets without their own task fall back to the default one.
+                if (mapper == null) {
+                    mapper = defaultTask;
+                }
+                mappers.put(targetId, mapper);
+            }
+            // Each mapper is built separately, so targets that fall back to the default still each
+            // call build.
+            LinkedHashMap specs = new LinkedHashMap(MapCapacity.forSize(mappers.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) mappers.entrySet()) {
+                specs.put(entry.getKey(), ((ScheduleTaskMapper) entry.getValue()).build());
+            }
+            targetTasks = specs;
+        }
+        // With filtering off, filterValues stays the shared empty list. With it on but nothing
+        // checked, it becomes a new empty list.
+        if (formState.filterEnabled) {
+            Iterable filters = formState.filters;
+            ArrayList checkedFilters = new ArrayList();
+            for (Object filter : filters) {
+                if (((FilterOption) filter).checked) {
+                    checkedFilters.add(filter);
+                }
+            }
+            ArrayList checkedValues = new ArrayList(CollectionSizes.sizeOrDefault(checkedFilters, 10));
+            Iterator iterator = checkedFilters.iterator();
+            while (iterator.hasNext()) {
+                checkedValues.add(((FilterOption) iterator.next()).value);
+            }
+            filterValues = checkedValues;
+        }
+        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.options.firstOption, formState.options.secondOption, formState.options.thirdOption, formState.options.fourthOption, formState.options.fifthOption, formState.options.firstValue, formState.options.secondValue, formState.options.thirdValue, formState.options.fourthValue);
+        return new ScheduleRecord(id, name, count, details, formState.timing, formState.time, enabled);
+    }
+
+    /**
+     * Runs asynchronously; the caller returns before the list is handled.
+     */
+    public final void updateSchedules(List list) {
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, list, null, 7), 3);
+    }
+
+    /**
+     * Does nothing when no profile id is pending, the profile is unknown, or it has no linked
+     * schedule. The pending id is not cleared here.
+     */
+    public final void loadPendingSchedule() {
+        String pendingId = ((LoadState) this.loadState.getValue()).pendingProfileId;
+        if (pendingId != null) {
+            ProfileEntry profileEntry = this.repository.findProfile(pendingId);
+            if (profileEntry == null) {
+                return;
+            }
+            String scheduleId = profileEntry.linkedScheduleId;
+            if (scheduleId != null) {
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, scheduleId, null, 8), 3);
+            }
+        }
+    }
+
+    /**
+     * resetFormState and resetEditing differ only in the mask passed to copy, so they clear
+     * different sets of fields.
+     */
+    public final void resetFormState() {
+        MutableStateCell stateCell = this.formStateFlow;
+        Object value;
+        // Retries until no other update came between the read and the write, so a concurrent
+        // change is never overwritten.
+        do {
+            value = stateCell.getValue();
+        } while (!stateCell.compareAndSet(value, ScheduleFormState.copy((ScheduleFormState) value, null, 0, false, null, null, null, null, null, false, false, false, false, false, null, 122879)));
+    }
+
+    public final void resetEditing() {
+        MutableStateCell stateCell = this.formStateFlow;
+        Object value;
+        do {
+            value = stateCell.getValue();
+        } while (!stateCell.compareAndSet(value, ScheduleFormState.copy((ScheduleFormState) value, null, 0, false, null, null, null, null, null, false, false, false, false, false, null, 114687)));
+    }
+
+    /**
+     * Any int is accepted; no range check is applied to the count.
+     */
+    public final void setCount(int i) {
+        MutableStateCell stateCell = this.formStateFlow;
+        Object value;
+        do {
+            value = stateCell.getValue();
+        } while (!stateCell.compareAndSet(value, ScheduleFormState.copy((ScheduleFormState) value, null, i, false, null, null, null, null, null, false, false, false, false, false, null, 131067)));
+    }
+}
