@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for kotlin.jvm.functions.Function2 under its short name: h(a, b) is invoke(a, b).
+public interface iu0<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R h(P1 p1, P2 p2);
+
+    @Override
+    default R invoke(P1 p1, P2 p2) {
+        return h(p1, p2);
+    }
+}
