@@ -8,9 +8,9 @@ class DelayedAssign(
     @JvmField val emitter: hp1,
     @JvmField val item: k72,
     @JvmField val owner: b0,
-    continuation: v40?,
+    continuation: v40<Any?>?,
     @JvmField val variant: Int,
-) : o03(2, continuation), iu0 {
+) : o03(2, continuation), iu0<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     /**
@@ -20,8 +20,8 @@ class DelayedAssign(
     override fun h(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = uc3.a
-        val coroutineScope = scope as f60
-        val continuation = completion as v40
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
+        val continuation = completion as v40<Any?>
         return when (variant) {
             0 -> (this.o(continuation, coroutineScope) as DelayedAssign).s(unit)
             else -> (this.o(continuation, coroutineScope) as DelayedAssign).s(unit)
@@ -31,7 +31,7 @@ class DelayedAssign(
     /**
      * The copy keeps emitter, item, owner and variant, and takes the new continuation.
      */
-    override fun o(continuation: v40?, value: Any?): v40 {
+    override fun o(continuation: v40<Any?>?, value: Any?): v40<Any?> {
         when (variant) {
             0 -> {
                 val owner = this.owner

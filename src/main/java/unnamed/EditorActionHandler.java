@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.cyvarex.restoid.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.KeyCharacterMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.cyvarex.restoid.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -25,7 +25,7 @@ public final class IntrinsicMeasurePolicy extends w91 {
         switch (this.kind) {
             case 0:
                 int size = measurables.size();
-                li0 noAlignmentLines = li0.e;
+                java.util.Map noAlignmentLines = li0.e;
                 int index = 0;
                 if (size == 0) {
                     // With no children, the size comes from the constraints alone.

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.cyvarex.restoid.R
+
 import java.io.File
 
 class ResticRepoInitializer(

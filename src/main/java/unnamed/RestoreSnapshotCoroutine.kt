@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.cyvarex.restoid.R
+
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.cyvarex.restoid.R
+
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

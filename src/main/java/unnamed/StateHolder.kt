@@ -262,7 +262,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
             FetchBlock(this, customHeaders, queryParams, requestOptions, contentType, endpoint, requestBody, null)
 
         // The request runs on Dispatchers.IO, and the caller receives only the wrapped value.
-        val wrapped = withContext(Dispatchers.IO, fetchBlock) as ResultWrapper
+        val wrapped = withContext(Dispatchers.IO, fetchBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as ResultWrapper
 
         return wrapped.value
     }
@@ -273,7 +273,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
         // CHECKING is set before the IO check starts, so collectors see the check as in progress
         // even on repeated calls.
         flag.value = Flags.CHECKING
-        val result = withContext(Dispatchers.IO, Loader(2, null, 1)) as Boolean
+        val result = withContext(Dispatchers.IO, Loader(2, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Boolean
 
         flag.value = if (result) Flags.AVAILABLE else Flags.UNAVAILABLE
     }

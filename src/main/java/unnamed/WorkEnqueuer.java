@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
  * Inserts one work-tag row per tag through the target, each via its own x70.j0 call.
  */
 public final class WorkEnqueuer {
-   public final gh2 target;
+   public final androidx.work.impl.WorkDatabase target;
    public final ra0 queue;
 
-   public WorkEnqueuer(gh2 target) {
+   public WorkEnqueuer(androidx.work.impl.WorkDatabase target) {
       this.target = target;
       this.queue = new ra0(6);
    }

@@ -49,7 +49,7 @@ import unnamed.LoaderViewModel;
 import unnamed.OnBackPressedDispatcher;
 import unnamed.PromptInfoBuilder;
 import unnamed.Reflection;
-import unnamed.ScheduleScope;
+import unnamed.BiometricManager;
 import unnamed.ScreenOffReceiver;
 import unnamed.ScrimProvider;
 import unnamed.SavedStateProvider;
@@ -206,7 +206,7 @@ public final class MainActivity extends BaseActivity {
         if (authInProgress) {
             return;
         }
-        if (new ScheduleScope(new BiometricContext(this)).canAuthenticate() != 0) {
+        if (new BiometricManager(new BiometricContext(this)).canAuthenticate() != 0) {
             setAppUnlocked(true);
             setUpComposeContent(restoidApplication);
             return;

@@ -1,0 +1,156 @@
+package io.github.cyvarex.restoid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
+ * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait, quit.
+ * Run it with the start command in README.md; surefire's default run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Device {
+    private Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        print();
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            String command = line.trim();
+            String argument = command.contains(" ") ? command.substring(command.indexOf(' ') + 1) : "";
+            if (command.startsWith("tap ")) {
+                View view = find(root(), argument);
+                if (view == null) {
+                    System.out.println("no view shows \"" + argument + "\"");
+                } else if (view instanceof EditText) {
+                    view.requestFocus();
+                } else {
+                    view.performClick();
+                }
+            } else if (command.startsWith("type ")) {
+                View focused = root().findFocus();
+                EditText field = focused instanceof EditText ? (EditText) focused : firstField(root());
+                if (field == null) {
+                    System.out.println("no text field");
+                } else {
+                    field.setText(argument);
+                }
+            } else if (command.equals("back")) {
+                activity.onBackPressed();
+            } else if (!command.equals("wait")) {
+                System.out.println("commands: tap TEXT, type TEXT, back, wait, quit");
+            }
+            settle();
+            print();
+        }
+    }
+
+    // Runs what the main looper and the background work have queued, a few rounds.
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The top dialog if one is showing, else the activity's window.
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private void print() {
+        StringBuilder out = new StringBuilder("---- screen ----\n");
+        describe(root(), out, "");
+        System.out.print(out);
+        System.out.println("----------------");
+        System.out.flush();
+    }
+
+    private static void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            out.append(indent).append("[").append(field.getHint() == null ? "" : field.getHint()).append(": ")
+                    .append(field.getText()).append("]\n");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton button = (CompoundButton) view;
+            out.append(indent).append(button.isChecked() ? "[x] " : "[ ] ").append(button.getText()).append('\n');
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                out.append(indent).append(view.isClickable() ? "<" + text + ">" : text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, indent + "  ");
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence hint = textView.getHint();
+            if (textView.getText().toString().contains(text) || (hint != null && hint.toString().contains(text))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import androidx.core.util.Consumer;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Stand-in for androidx.activity.ComponentActivity under its short name: the listener lists, the
+// context-aware helper (named onBackPressedDispatcher) and the view model store MainActivity uses.
+public abstract class BaseActivity extends Activity implements Pool.Owner {
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this, true);
+    // The savedstate controller (StateHolder kind 11); its secondary is the registry (kind 10).
+    public final StateHolder savedStateRegistry = new StateHolder(new Pool(this), 11);
+    public final List<Consumer<Object>> contextAvailableListeners = new CopyOnWriteArrayList<>();
+    public final List<Consumer<Object>> onConfigChangedListeners = new CopyOnWriteArrayList<>();
+    public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
+    private ViewModelStore viewModelStore;
+
+    @Override
+    public LifecycleRegistry lifecycle() {
+        return lifecycle;
+    }
+
+    public ViewModelStore viewModelStore() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    // MainActivity's app lock; declared here so ScreenOffReceiver reaches it.
+    public abstract void setAppUnlocked(boolean unlocked);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        onBackPressedDispatcher.activity = this;
+        for (BackPressedListener listener : onBackPressedDispatcher.callbacks) {
+            listener.attach(this);
+        }
+        for (Consumer<Object> listener : contextAvailableListeners) {
+            listener.accept(this);
+        }
+        savedStateRegistry.restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateRegistry.saveState(outState);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        for (Consumer<Object> listener : onConfigChangedListeners) {
+            listener.accept(newConfig);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        onBackPressedDispatcher.activity = null;
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+}

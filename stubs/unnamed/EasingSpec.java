@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's AnimationSpec<Float> as DelayedAmountTask passes it.
+public interface EasingSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for androidx.core's ScrollFeedbackProviderCompat implementation interface.
+public interface EdgeEffectDelegate {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for Compose's Measurable: measure(constraints).
+public interface MeasurableChild {
+    PlacedChild measure(long constraints);
+}

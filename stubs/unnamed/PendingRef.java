@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's MovableContentStateReference.
+public interface PendingRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for Compose's Placeable.
+public abstract class PlacedChild {
+    public int width;
+    public int height;
+}

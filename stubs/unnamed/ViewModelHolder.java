@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a holder whose current value ArrayDispatchCoroutine reads (unknown upstream).
+public class ViewModelHolder {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for Compose's State under its short name.
+public interface lx2<T> {
+    T getValue();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for kotlin.collections.MapsKt under its short name: S is mapOf(vararg pairs).
+public abstract class wj1 {
+    public static java.util.Map S(n12[] pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return kotlin.collections.MapsKt.mapOf(real);
+    }
+}
