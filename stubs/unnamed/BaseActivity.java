@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import androidx.core.util.Consumer;
@@ -8,8 +7,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Stand-in for androidx.activity.ComponentActivity under its short name: the listener lists, the
-// context-aware helper (named onBackPressedDispatcher) and the view model store MainActivity uses.
-public abstract class BaseActivity extends Activity implements Pool.Owner {
+// context-aware helper (named onBackPressedDispatcher) and the view model store MainActivity uses. It extends
+// HostActivity (FragmentActivity as fragments see it) because MainActivity inlines FragmentActivity.
+public abstract class BaseActivity extends HostActivity implements Pool.Owner {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this, true);
     // The savedstate controller (StateHolder kind 11); its secondary is the registry (kind 10).
     public final StateHolder savedStateRegistry = new StateHolder(new Pool(this), 11);
@@ -17,6 +17,8 @@ public abstract class BaseActivity extends Activity implements Pool.Owner {
     public final List<Consumer<Object>> onConfigChangedListeners = new CopyOnWriteArrayList<>();
     public final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher();
     private ViewModelStore viewModelStore;
+    // The NavHost's back handling (popBackStack); the activity finishes when it has nothing to pop.
+    public kotlin.jvm.functions.Function0<Boolean> onBack;
 
     @Override
     public LifecycleRegistry lifecycle() {
@@ -51,6 +53,13 @@ public abstract class BaseActivity extends Activity implements Pool.Owner {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         savedStateRegistry.saveState(outState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBack == null || !onBack.invoke()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

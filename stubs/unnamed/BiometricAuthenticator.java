@@ -1,32 +1,34 @@
 package unnamed;
 
-import android.app.Activity;
 import android.hardware.biometrics.BiometricPrompt;
-import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for androidx.biometric BiometricPrompt: shows the framework's prompt for the activity.
+// Stand-in for androidx.biometric BiometricPrompt: gives the client's executor and callback to the activity's
+// BiometricViewModel and runs the prompt in the activity's BiometricFragment (found or added).
 public final class BiometricAuthenticator {
-    public final Activity activity;
+    public final HostActivity activity;
     public final Executor executor;
     public final BiometricPrompt.AuthenticationCallback callback;
 
-    public BiometricAuthenticator(Activity activity, Executor executor, BiometricPrompt.AuthenticationCallback callback) {
+    public BiometricAuthenticator(HostActivity activity, Executor executor, BiometricPrompt.AuthenticationCallback callback) {
         this.activity = activity;
         this.executor = executor;
         this.callback = callback;
     }
 
-    public final void authenticate(PromptInfoBuilder info) {
-        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
-                .setTitle(info.title)
-                .setAllowedAuthenticators(info.allowedAuthenticators);
-        // The framework refuses a negative button beside the device credential.
-        if ((info.allowedAuthenticators & 32768) == 0) {
-            builder.setNegativeButton(info.negativeText, executor, (dialog, which) ->
-                    callback.onAuthenticationError(13, info.negativeText));
+    public final void authenticate(PromptInfo info) {
+        BiometricFragment fragment = null;
+        for (Fragment added : activity.fragmentHost.fragmentManager.fragmentStore.added) {
+            if (added instanceof BiometricFragment) {
+                fragment = (BiometricFragment) added;
+            }
         }
-        builder.build().authenticate(new CancellationSignal(), executor, callback);
+        if (fragment == null) {
+            fragment = new BiometricFragment(activity.fragmentHost);
+        }
+        fragment.viewModel.clientExecutor = executor;
+        fragment.viewModel.clientCallback = callback;
+        fragment.authenticate(info);
     }
 }

@@ -2,15 +2,14 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-// Stand-in for kotlin.jvm.internal.ClassReference (final, so held): canonicalName() is qualifiedName.
-public final class ClassReference {
-    public final KClass<?> kClass;
-
+// Stand-in for kotlin.jvm.internal.ClassReference under a descriptive name (fw is the same): canonicalName()
+// is qualifiedName.
+public final class ClassReference extends fw {
     public ClassReference(KClass<?> kClass) {
-        this.kClass = kClass;
+        super(kClass);
     }
 
     public String canonicalName() {
-        return kClass.getQualifiedName();
+        return b();
     }
 }

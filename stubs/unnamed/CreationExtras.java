@@ -1,11 +1,6 @@
 package unnamed;
 
-// Stand-in for androidx.lifecycle.viewmodel.CreationExtras under its short name: EMPTY holds no extras.
-public final class CreationExtras extends androidx.lifecycle.viewmodel.CreationExtras {
+// Stand-in for androidx.lifecycle.viewmodel.CreationExtras.Empty under a descriptive name (o60 is the type).
+public final class CreationExtras extends o60 {
     public static final CreationExtras EMPTY = new CreationExtras();
-
-    @Override
-    public <T> T get(Key<T> key) {
-        return Empty.INSTANCE.get(key);
-    }
 }

@@ -9,5 +9,8 @@ public final class FragmentHostCallback {
 
     public FragmentHostCallback(Context context) {
         this.context = context;
+        if (context instanceof HostActivity) {
+            ((HostActivity) context).fragmentHost = this;
+        }
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-// Stand-in for androidx.biometric BiometricPrompt.PromptInfo and its Builder (one class: build() returns it).
-public final class PromptInfoBuilder {
-    public CharSequence title;
-    public CharSequence negativeText;
-    public int allowedAuthenticators;
-
+// Stand-in for androidx.biometric BiometricPrompt.PromptInfo.Builder, merged with the PromptInfo it builds
+// (build() returns it).
+public final class PromptInfoBuilder extends PromptInfo {
     public PromptInfoBuilder(int unused) {
     }
 

@@ -8,4 +8,9 @@ public abstract class SharedUtils {
         }
         return node.coordinator;
     }
+
+    // androidx.biometric AuthenticatorUtils: the DEVICE_CREDENTIAL bit.
+    public static boolean isDeviceCredentialAllowed(int authenticators) {
+        return (authenticators & 32768) != 0;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Stand-in for androidx.lifecycle.ViewModelStore under its short name.
-public final class ViewModelStore extends androidx.lifecycle.ViewModelStore {
+public final class ViewModelStore extends ModelStore {
 }

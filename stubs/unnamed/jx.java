@@ -10,4 +10,9 @@ public class jx {
     public jx(long value) {
         this.value = value;
     }
+
+    // Color.copy(alpha): the alpha byte of the packed ARGB value replaced.
+    public static long b(float alpha, long color) {
+        return (color & 0x00FFFFFF00000000L) | ((long) Math.round(alpha * 255) << 56);
+    }
 }

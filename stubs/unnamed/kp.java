@@ -6,4 +6,9 @@ public abstract class kp {
     public static long b(int argb) {
         return ((long) argb) << 32;
     }
+
+    // materializeModifier.
+    public static un1 C(UiComposer composer, un1 modifier) {
+        return ComposedModifiers.materialize(composer, modifier);
+    }
 }

@@ -5,4 +5,17 @@ public abstract class pl3 {
     public abstract float F(qk1 target);
 
     public abstract void c0(qk1 target, float value);
+
+    // padding(start, top, end, bottom) with its default-arguments mask.
+    public static un1 Q(un1 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    // The submit button's content (ComposableSingletons): its label.
+    public static final pz o = FormSingletons.submitButtonContent;
+
+    // kotlin.io.CloseableKt.closeFinally(stream, cause), merged into the same holder.
+    public static void p(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

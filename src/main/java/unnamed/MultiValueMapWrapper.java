@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ItemList;
+
 /**
  * A key maps either to one value stored directly or to an ItemList of several values.
  */

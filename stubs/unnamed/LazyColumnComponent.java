@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+// Stand-in for foundation's LazyColumn under a descriptive name: a scrolling column; item content runs in a
+// LazyItemScope (ta1).
+public abstract class LazyColumnComponent {
+    public static void column(un1 modifier, kotlin.jvm.functions.Function0 items, UiComposer composer) {
+        ScrollView scroll = composer.startContainer(new ScrollView(composer.context));
+        composer.startContainer(new LinearLayout(composer.context));
+        items.invoke();
+        composer.endNode(true);
+        composer.endNode(true);
+    }
+
+    // item { content }.
+    public static void item(ju0 content, UiComposer composer) {
+        content.e(ta1.INSTANCE, composer, 6);
+    }
+}

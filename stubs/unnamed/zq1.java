@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+
+// Stand-in for navigation's NavBackStackEntry under its short name: its destination, its arguments (l.a())
+// and its view model store (g()).
+public final class zq1 extends NavHandle {
+    public final pr1 destination;
+    public final cr1 l;
+
+    public zq1(pr1 destination, Bundle arguments) {
+        this.destination = destination;
+        this.l = new cr1(arguments);
+    }
+
+    public androidx.lifecycle.ViewModelStore g() {
+        return store;
+    }
+}
