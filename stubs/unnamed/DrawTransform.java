@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for Compose's DrawTransform; context is the draw context it transforms.
 public class DrawTransform {
-    public ScheduleScope context;
+    public DrawContext context;
 }

@@ -6,11 +6,22 @@ import java.security.KeyStore;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-// Stand-in for the credential store's key source: an AES-GCM key in the Android Keystore, made on first use.
+// Stand-in for the credential store's key source: an AES-GCM key in the Android Keystore, made on first use. Where
+// there is no AndroidKeyStore provider (Robolectric), a plain AES key made once per process stands in for it.
 public final class KeystoreKeys {
     private static final String ALIAS = "repository_passwords_key";
 
+    private static SecretKey plainKey;
+
     public static synchronized SecretKey secretKey() throws Exception {
+        if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+            if (plainKey == null) {
+                KeyGenerator generator = KeyGenerator.getInstance("AES");
+                generator.init(256);
+                plainKey = generator.generateKey();
+            }
+            return plainKey;
+        }
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         keyStore.load(null);
         if (keyStore.getKey(ALIAS, null) instanceof SecretKey key) {

@@ -15,7 +15,7 @@ public abstract class LazyColumnComponent {
     }
 
     // item { content }.
-    public static void item(ju0 content, UiComposer composer) {
-        content.e(ta1.INSTANCE, composer, 6);
+    public static void item(kotlin.jvm.functions.Function3 content, UiComposer composer) {
+        content.invoke(ta1.INSTANCE, composer, 6);
     }
 }

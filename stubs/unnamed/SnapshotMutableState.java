@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 // Stand-in for Compose's SnapshotMutableStateImpl (mutableStateOf): a new value recomposes the compositions.
-public final class SnapshotMutableState<T> implements MutableStateSource<T> {
+public final class SnapshotMutableState<T> implements ValueHolder<T> {
     private volatile T value;
 
     public SnapshotMutableState(T value) {

@@ -3,7 +3,7 @@ package unnamed;
 // Stand-in for an R8 holder of statics: restore(drawContext, size) ends Compose's withTransform (canvas restore,
 // size reset).
 public abstract class StringUtil {
-    public static void restore(ScheduleScope drawContext, long savedSize) {
+    public static void restore(DrawContext drawContext, long savedSize) {
         drawContext.getCanvas().restore();
         drawContext.size = savedSize;
     }

@@ -10,6 +10,11 @@ public final class bg3 {
         this.kind = kind;
     }
 
+    // Kind 28 is sqlite-framework's DBRefHolder (f holds the open database).
+    public bg3(int kind) {
+        this.kind = kind;
+    }
+
     // No emoji font is loaded by this stand-in, so the load state is false.
     public final Object w() {
         return Boolean.FALSE;

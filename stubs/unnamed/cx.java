@@ -6,11 +6,11 @@ import java.util.Set;
 
 // Stand-in for kotlin.collections.CollectionsKt under its short name.
 public abstract class cx {
-    public static List w0(Iterable iterable) {
+    public static <T> List<T> w0(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
 
-    public static Set z0(Iterable iterable) {
+    public static <T> Set<T> z0(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toMutableSet(iterable);
     }
 

@@ -9,7 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 // create, s(result) is invokeSuspend (with the raw result value), h(a, b) is invoke. Kotlin, so that Kotlin
 // subclasses see invokeSuspend implemented.
 abstract class o03(arity: Int, completion: v40<Any?>?) : SuspendLambda(arity, completion), v40<Any?> {
-    abstract fun o(completion: v40<Any?>?, value: Any?): v40<Any?>
+    // A subclass that is run only through s (BackupListSync, set up and run by its view model) has no create.
+    open fun o(completion: v40<Any?>?, value: Any?): v40<Any?> =
+        throw UnsupportedOperationException("create is not implemented by " + javaClass.name)
 
     abstract fun s(result: Any?): Any?
 

@@ -15,4 +15,9 @@ public abstract class o8 {
             }
         };
     }
+
+    // C(element) is listOf(element).
+    public static java.util.List C(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -14,8 +14,17 @@ public abstract class pl3 {
     // The submit button's content (ComposableSingletons): its label.
     public static final pz o = FormSingletons.submitButtonContent;
 
-    // kotlin.io.CloseableKt.closeFinally(stream, cause), merged into the same holder.
+    // G(holder) releases what the holder keeps.
+    public static void G(ResultHolder holder) {
+        holder.release();
+    }
+
+    // p(closeable, cause) is kotlin.io.closeFinally: a failure to close is added to cause.
     public static void p(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-// Stand-in for kotlin.Unit under its short name; its one instance is ResultUnit.INSTANCE.
-public abstract class uc3 {
-    public static final uc3 a = ResultUnit.INSTANCE;
+// Stand-in for kotlin.Unit under its short name; its one instance is ResultUnit.INSTANCE. An interface, so that
+// initialising ResultUnit never waits on this field.
+public interface uc3 {
+    uc3 a = ResultUnit.INSTANCE;
 }

@@ -15,4 +15,15 @@ public abstract class w40 extends ContinuationImpl implements v40<Object> {
     protected Object invokeSuspend(Object result) {
         return s(result);
     }
+
+    // A frame that hands its result on to completion, so a suspend function can await a hand-written frame.
+    public static w40 of(Continuation completion) {
+        return new w40(completion) {
+            @Override
+            public Object s(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            }
+        };
+    }
 }

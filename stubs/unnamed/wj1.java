@@ -9,4 +9,11 @@ public abstract class wj1 {
         }
         return kotlin.collections.MapsKt.mapOf(real);
     }
+
+    // T(map, other) is kotlin.collections' Map.plus(Map), which builds a LinkedHashMap.
+    public static java.util.LinkedHashMap T(java.util.Map map, java.util.Map other) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap(map);
+        result.putAll(other);
+        return result;
+    }
 }

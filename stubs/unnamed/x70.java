@@ -13,4 +13,9 @@ public abstract class x70 {
     public static Object j0(androidx.work.impl.WorkDatabase database, boolean readOnly, boolean inTransaction, eu0 block) {
         return block.i(database);
     }
+
+    // P(node, local) is currentValueOf(local): nothing provides values here, so it is the default.
+    public static Object P(Object node, CompositionLocalKey local) {
+        return local.defaultFactory.invoke();
+    }
 }

@@ -20,4 +20,14 @@ public abstract class xj3 {
             this.visibilityThreshold = visibilityThreshold;
         }
     }
+
+    // CoroutineScope(context).
+    public static kotlinx.coroutines.CoroutineScope f(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    // v(block, cont) is kotlinx.coroutines' coroutineScope.
+    public static Object v(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

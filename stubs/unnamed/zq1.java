@@ -11,9 +11,10 @@ public final class zq1 extends NavHandle {
     public zq1(pr1 destination, Bundle arguments) {
         this.destination = destination;
         this.l = new cr1(arguments);
+        this.l.a = this;
     }
 
-    public androidx.lifecycle.ViewModelStore g() {
-        return store;
+    public cg3 g() {
+        return (cg3) store;
     }
 }

@@ -21,9 +21,9 @@ class AppLockViewModel(
     val repository: WalletRepository,
     val settingsStore: WalletSettingsStore,
     val crypto: WalletCrypto,
-    val authRepository: AuthRepository,
+    @JvmField val authRepository: AuthRepository,
     val prefs: WalletSettingsStore,
-    val appPrefs: WalletRepository,
+    val appPrefs: PreferencesRepository,
     val keyStore: WalletSettingsStore,
     val biometricStore: WalletSettingsStore
 ) : ViewModel() {

@@ -7,7 +7,7 @@ import java.util.List;
  * backupSize are dereferenced in equals and hashCode.
  */
 public final class BackupDetail {
-   public final AppInfo appInfo;
+   public final ScheduleItem appInfo;
    public final List backedUpItems;
    public final String versionName;
    public final Long versionCode;
@@ -15,7 +15,7 @@ public final class BackupDetail {
    public final boolean isDowngrade;
    public final boolean isInstalled;
 
-   public BackupDetail(AppInfo appInfo, List backedUpItems, String versionName, Long versionCode, Long backupSize, boolean isDowngrade, boolean isInstalled) {
+   public BackupDetail(ScheduleItem appInfo, List backedUpItems, String versionName, Long versionCode, Long backupSize, boolean isDowngrade, boolean isInstalled) {
       this.appInfo = appInfo;
       this.backedUpItems = backedUpItems;
       this.versionName = versionName;
@@ -28,7 +28,7 @@ public final class BackupDetail {
    /**
     * Only appInfo changes. The item list is shared with the source, not copied.
     */
-   public static BackupDetail copyWithAppInfo(BackupDetail source, AppInfo appInfo) {
+   public static BackupDetail copyWithAppInfo(BackupDetail source, ScheduleItem appInfo) {
       List backedUpItems = source.backedUpItems;
       String versionName = source.versionName;
       Long versionCode = source.versionCode;

@@ -23,9 +23,9 @@ public final class BackupFileTask extends BaseSuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object coroutineScope = obj;
+        Continuation continuation = Continuation.of((kotlin.coroutines.Continuation) obj2);
         switch (i) {
             case 0:
                 // Both kinds build a fresh copy bound to the continuation and run its body with
@@ -86,7 +86,7 @@ public final class BackupFileTask extends BaseSuspendLambda implements SuspendFu
                 {
                     // Reads the metadata file, or returns null when it is missing or unreadable.
                     CoreFunctions.throwOnFailure(obj);
-                    BackupMetadata metadata = null;
+                    RestoidMetadata metadata = null;
                     try {
                         File folder = new File(imageLoader.baseDir, str);
                         // Unlike the delete branch, the folder must also be a directory.
@@ -96,7 +96,7 @@ public final class BackupFileTask extends BaseSuspendLambda implements SuspendFu
                                 String content = FileHelpers.readText(file);
                                 // A decode failure is caught like an I/O error, so a corrupt file
                                 // also reads as null.
-                                metadata = (BackupMetadata) imageLoader.json.decode((ValueSerializer) BackupMetadata.Companion.serializer(), content);
+                                metadata = (RestoidMetadata) imageLoader.json.decode((ValueSerializer) RestoidMetadata.Companion.serializer(), content);
                             }
                         }
                     } catch (Exception e) {

@@ -5,7 +5,7 @@ package unnamed
  * state. Label 0 is the first run. Label 1 resumes after fetchDetails has returned the details for
  * one snapshot.
  */
-class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: v40?) : o03(6, continuation), mu0 {
+class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: v40<Any?>?) : o03(6, continuation), mu0 {
     @JvmField var spilledRepository: Repository? = null
     @JvmField var spilledViewModel: SnapshotsViewModel? = null
     @JvmField var spilledItems: MutableCollection<Any?>? = null
@@ -68,7 +68,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
             repositoryChanged = sameRepository xor 1
             var reopen = false
             hasPassword = if (repositoryId != null) {
-                if ((store.passwords as PasswordStore).hasPassword(repositoryId)) 1 else 0
+                if ((store.passwords as StateHolder).hasKey(repositoryId)) 1 else 0
             } else {
                 0
             }

@@ -234,7 +234,7 @@ public final class BackupSettingsContent implements ju0 {
                     BackupSettingsViewModel viewModel = this.repository;
                     // Ready only when the collected repository state equals READY. Any other
                     // value, including one not yet emitted, counts as not ready.
-                    boolean ready = n51.u((RepositoryState) fo0.j(viewModel.repositoryState, composer).getValue(), RepositoryState.READY);
+                    boolean ready = n51.u((Flags) fo0.j(viewModel.repositoryState, composer).getValue(), Flags.AVAILABLE);
                     String backupTitle = context.getString(2131821156);
                     backupTitle.getClass();
                     String backupSummary;

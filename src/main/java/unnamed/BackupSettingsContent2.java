@@ -27,7 +27,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
         StateSource state = this.uiState;
         Context context = this.context;
         VerticalArrangement arrangement = Arrangements.TOP;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = false;
         switch (i) {
             case 0:
@@ -193,7 +193,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         SettingsRows.switchRow(pruneTitle, null, pruneRepo, (DrawModifier) pruneSetter, null, false, composer, 0, 50);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
                         String checkTitle = StringResources.stringResource(2131821158, composer);
-                        RepoOptions options = ((ScheduleFormState) state.getValue()).repoOptions;
+                        MaintenanceOptions options = ((ScheduleFormState) state.getValue()).repoOptions;
                         String checkSummary;
                         // The check summary picks one of two strings by fullCheck. It does not
                         // depend on checkRepo.
@@ -226,7 +226,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         // caller's layout, here the card body.
                         ScheduleViewModel settings = this.settings;
                         // ready is true only when the collected status equals READY.
-                        boolean ready = UiHelpers.areEqual((ScheduleStatus) ComposeHelpers.collectAsState(settings.statusFlow, composer).getValue(), ScheduleStatus.READY);
+                        boolean ready = UiHelpers.areEqual((Flags) ComposeHelpers.collectAsState(settings.statusFlow, composer).getValue(), Flags.AVAILABLE);
                         String backupTitle = StringResources.stringResource(2131821156, composer);
                         String backupSummary;
                         if (ready) {

@@ -26,6 +26,22 @@ public final class BackupSettingsViewModel extends uf3 {
    public final da2 flagReadOnly;
    public final ks2 events;
    public final ba2 eventsWrapper;
+   // The names other files read these under: the state as settings, uiState and state; the availability flow as
+   // apiService and repositoryState; the restic engine as networkHolder; the notifier as authorizer; the events
+   // as signals (read) and effects (sent); flag as authFailed.
+   public final ox2 settings;
+   public final ox2<BackupSettingsState> uiState;
+   public final MutableFlag<BackupSettingsState> state;
+   public final da2 apiService;
+   public final da2 repositoryState;
+   public final Application applicationContext;
+   public final Application context;
+   public final CacheStore prefs;
+   public final TransferViewModel networkHolder;
+   public final StatusNotifier authorizer;
+   public final ba2 signals;
+   public final ks2 effects;
+   public final ox2 authFailed;
 
    public BackupSettingsViewModel(Application application, StateHolder stateHolder, CacheStore cacheStore, TransferViewModel transferViewModel, ScheduleSettings scheduleSettings, StateHolder preferencesRepository, StatusNotifier statusNotifier) {
       super();
@@ -88,17 +104,27 @@ public final class BackupSettingsViewModel extends uf3 {
       }
 
       TransferState transferState = new TransferState(null, 0.0F, 0.0F, 0, 0, 0L, 0L, null, 0L, null, null, null, 0, 0, 0L, 0.0, 131071);
-      ki0 initialApps = ki0.e;
-      li0 initialSelection = li0.e;
+      java.util.List initialApps = ki0.e;
+      java.util.Map initialSelection = li0.e;
       // The app list and selection start empty and the second flag starts true until the load task
       // replaces the state.
-      this.stateFlow = px2.a(new BackupSettingsUiState(initialApps, true, backupEnabled, backupOptions, initialSelection, maintenanceOptions, false, transferState, customDirectoriesEnabled, customDirectories));
+      this.stateFlow = px2.a(new BackupSettingsState(initialApps, true, backupEnabled, backupOptions, initialSelection, maintenanceOptions, false, transferState, customDirectoriesEnabled, customDirectories));
       this.stateReadOnly = new da2(this.stateFlow);
       this.secondaryApi = (da2)this.stateHolder.secondary;
       this.flag = px2.a(false);
       this.flagReadOnly = new da2(this.flag);
       this.events = ls2.a(1, 5, null);
       this.eventsWrapper = new ba2(this.events);
+      this.settings = this.uiState = this.stateFlow;
+      this.state = new MutableFlag<>(this.stateFlow.flow);
+      this.apiService = this.repositoryState = this.secondaryApi;
+      this.applicationContext = this.context = application;
+      this.prefs = cacheStore;
+      this.networkHolder = transferViewModel;
+      this.authorizer = statusNotifier;
+      this.signals = this.eventsWrapper;
+      this.effects = this.events;
+      this.authFailed = this.flag;
       // Both tasks start last, on the view-model scope, so they see every field already assigned.
       m51.I(xf3.a(this), null, null, new SettingsLoadTask(this, null), 3);
       m51.I(xf3.a(this), null, null, new ViewModelTask(this, null, 18), 3);

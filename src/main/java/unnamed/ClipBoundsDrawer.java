@@ -35,11 +35,11 @@ public final class ClipBoundsDrawer implements DrawModifier {
             float right = width - inset;
             // For example, a 100x40 canvas with scale 2 clips to (2, 2, 98, 38).
             float bottom = Float.intBitsToFloat((int) (canvasScope.size() & 4294967295L)) - inset;
-            ScheduleScope drawContext = canvasScope.drawContext;
+            DrawContext drawContext = canvasScope.drawContext;
             long savedSize = drawContext.getSize();
             drawContext.getCanvas().save();
             try {
-                ((ScheduleScope) ((DrawTransform) drawContext.transform).context).getCanvas().clipRect(inset, inset, right, bottom, 0);
+                ((DrawContext) ((DrawTransform) drawContext.transform).context).getCanvas().clipRect(inset, inset, right, bottom, 0);
                 DrawHelpers.drawWithBrush(drawingScope, this.brush, 0L, 0L, this.offset, null, 246);
             } finally {
                 StringUtil.restore(drawContext, savedSize);

@@ -22,6 +22,6 @@ public final class ColoredContentLambda implements SuspendFunction2 {
         UiComposer composer = (UiComposer) obj;
         int changed = RecomposeHelpers.updateChangedFlags(changedFlags | 1);
         CoreFunctions.coloredContent(content, color, state, font, modifier, composer, changed);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public final class ContentLambda implements iu0 {
                 lx2 uiState = (lx2) this.fifth;
                 dv0 composer = (dv0) composerArg;
                 int changed = (Integer) changedArg;
-                int stable = MainActivity.stable;
+                int stable = MainActivity.UNSET_FLAG;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     String route;
                     // A null destination gives a null route, which matches no branch and ends in
@@ -187,12 +187,12 @@ public final class ContentLambda implements iu0 {
                             ScheduleSettings scheduleSettings = application.getScheduleSettings();
                             StateHolder secondaryStateHolder = application.getSecondaryStateHolder();
                             StatusNotifier statusNotifier = application.getStatusNotifier();
-                            BackupSettingsViewModelFactory factory = new BackupSettingsViewModelFactory(application, stateHolder, cacheStore, transferViewModel, scheduleSettings, secondaryStateHolder, statusNotifier);
+                            RunTasksViewModelFactory factory = new RunTasksViewModelFactory(application, stateHolder, cacheStore, transferViewModel, scheduleSettings, secondaryStateHolder, statusNotifier);
                             o60 extras = do0.H(parentEntry);
                             BackupSettingsViewModel viewModel = (BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer);
                             // While inProgress the button is omitted, but that path still opens
                             // and closes its own group so the group structure stays the same.
-                            if (!((BackupSettingsUiState) fo0.j(viewModel.uiState, composer).getValue()).inProgress) {
+                            if (!((BackupSettingsState) fo0.j(viewModel.uiState, composer).getValue()).inProgress) {
                                 composer.W(422857781);
                                 pz runTasksText = ElementsKt.runTasksFabText;
                                 pz runTasksIcon = ElementsKt.runTasksFabIcon;

@@ -68,7 +68,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, enabled, false, false, false, false, 0, 0, 0, 0, 510), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, enabled, false, false, false, false, 0, 0, 0, 0, 510), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -83,7 +83,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, enabled, false, false, false, 0, 0, 0, 0, 509), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, enabled, false, false, false, 0, 0, 0, 0, 509), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -98,7 +98,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, enabled, false, false, 0, 0, 0, 0, 507), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, enabled, false, false, 0, 0, 0, 0, 507), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -113,7 +113,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, enabled, false, 0, 0, 0, 0, 503), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, enabled, false, 0, 0, 0, 0, 503), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -215,7 +215,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, false, enabled, 0, 0, 0, 0, 495), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, enabled, 0, 0, 0, 0, 495), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -223,7 +223,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 				String path = (String) arg;
 				ScheduleViewModel vm = (ScheduleViewModel) receiver;
 				String pendingPath = ((LoadState) vm.loadState.getValue()).path;
-				CacheEntry cacheEntry;
+				ProfileEntry cacheEntry;
 				if (pendingPath != null) {
 					cacheEntry = vm.repository.findByPath(pendingPath);
 				} else {
@@ -267,7 +267,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 								if (!iterator.hasNext()) {
 									break notFound;
 								}
-							} while (!n51.u(((PathFilter) iterator.next()).path, path));
+							} while (!n51.u(((CustomDirectory) iterator.next()).path, path));
 							// In a do-while, continue jumps to the loop condition. When a filter
 							// for this path already exists, the unchanged state is compared
 							// against itself, so nothing is written. If another writer changed the
@@ -278,7 +278,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					}
 					// A newly added filter always starts enabled.
 					state = ScheduleFormState.copy(state, null, 0, false, null, null, null, null, null, false, false, false, false,
-							false, cx.n0(state.filters, new PathFilter(path, true)), 65535);
+							false, cx.n0(state.filters, new CustomDirectory(path, true)), 65535);
 				} while (!flow.h(oldValue, state));
 				return unit;
 			}
@@ -297,9 +297,9 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					filters = new ArrayList<>(dx.Q(items, 10));
 					// A path that matches no filter leaves the contents unchanged, but a new list
 					// is still written.
-					for (PathFilter filter : (Iterable<PathFilter>) items) {
+					for (CustomDirectory filter : (Iterable<CustomDirectory>) items) {
 						if (n51.u(filter.path, path)) {
-							filter = PathFilter.copy(filter, !filter.enabled);
+							filter = CustomDirectory.copy(filter, !filter.enabled);
 						}
 						filters.add(filter);
 					}
@@ -319,7 +319,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, false, false, count, 0, 0, 0, 479), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, count, 0, 0, 0, 479), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -334,7 +334,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, false, false, 0, count, 0, 0, 447), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, count, 0, 0, 447), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -349,7 +349,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, count, 0, 383), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, count, 0, 383), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -364,7 +364,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						TaskSettings.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, 0, count, 255), null, false,
+						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, 0, count, 255), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}

@@ -150,14 +150,14 @@ class ResticRepoInitializer(
         }
         val transferViewModel = backend.viewModel as TransferViewModel
         // Only a Ready state supplies the restic command. In any other state, nothing runs.
-        val state = transferViewModel.state.value as? TransferState.Ready
+        val state = transferViewModel.state.value as? EngineReady
         if (state == null) {
             tempKeyFile?.delete()
             return InitFailure(
                 context.getString(R.string.s3_rclone_not_ready)
             )
         }
-        val detectedResticCmd = state.extraArgs
+        val detectedResticCmd = state.binaryPath
         // Taken before initialisation, so initRepo learns whether this is the first profile.
         val noProfilesExist = profiles.value.isEmpty()
         val passwordFile = File.createTempFile("restic-pass", ".tmp", context.cacheDir)

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class RestoidMetadata {
-    public final Map apps;
-    public final Map customDirectories;
+    public final Map<String, AppMetadata> apps;
+    public final Map<String, String> customDirectories;
     public static final RestoidMetadataCompanion Companion = new RestoidMetadataCompanion();
     /**
      * One serializer per property, in field order: apps, then customDirectories.

@@ -83,7 +83,7 @@ class RestoreSnapshotCoroutine(
                                 // Unknown keys are ignored, so extra fields in the file do not
                                 // fail the parse.
                                 val parsed = Json { ignoreUnknownKeys = true }
-                                    .decodeFromString(RestoidMetadata.serializer(), text)
+                                    .decodeFromString(RestoidMetadata.Companion.serializer(), text)
                                 // Caching before assigning means a failed save is caught below and
                                 // leaves metadata null.
                                 viewModel.imageLoader.save(directory, snapshot.id, parsed)

@@ -16,16 +16,16 @@ import java.util.regex.Pattern
 
 class RestoreViewModel constructor(
     private val application: Application,
-    private val profileStore: ProfileStore,
-    settingsRepository: PreferencesRepository,
+    val profileStore: ProfileStore,
+    settingsRepository: StateHolder,
     private val transferViewModel: TransferViewModel,
-    private val progressNotifier: ProgressNotifier,
+    val progressNotifier: ProgressNotifier,
     private val scheduleSettings: ScheduleSettings,
-    private val imageLoader: IconLoader,
-    private val preferencesRepository: PreferencesRepository,
+    val imageLoader: IconLoader,
+    private val preferencesRepository: StateHolder,
     private val statusNotifier: StatusNotifier,
     initialSource: String
-) : ViewModel() {
+) : uf3() {
 
     private val _lastError = MutableStateFlow<String?>(null)
 
@@ -84,11 +84,58 @@ class RestoreViewModel constructor(
     private val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val eventFlow: SharedFlow<String> = events.asSharedFlow()
 
-    val settings = settingsRepository.settings
+    val settings = settingsRepository.secondary
+
+    // Restore apps and restore custom directories, each on or off.
+    private val _directoriesEnabled = MutableStateFlow(true)
+
+    /** The snapshot being restored and its load (RestoreSnapshotCoroutine). */
+    val snapshotEntryFlow = MutableStateFlow<Snapshot?>(null)
+    val loading = MutableStateFlow(false)
+    val resultHolder = _lastError
+    val progress = _backups
+
+    // The screens' one-shot effects (RestoreAuthorized), apart from the text events.
+    private val effectEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    // The names the Java files and SuspendActionCoroutine read the same things under.
+    @JvmField val context: android.content.Context = application
+    @JvmField val stateHolder: StateHolder = preferencesRepository
+    @JvmField val cacheStore: CacheStore = profileStore as CacheStore
+    @JvmField val networkHolder: TransferViewModel = transferViewModel
+    @JvmField val authorizer: StatusNotifier = statusNotifier
+    @JvmField val statusHolder: RestoreViewModel = this
+    @JvmField val status = settings as StateFlow<*>
+    @JvmField val overrides = ox2.of(_perAppOptions)
+    @JvmField val flags = ox2.of(_restoreOptions)
+    @JvmField val allowDowngrade = ox2.of(_allowDowngradeFlow)
+    @JvmField val errorFlow = ox2.of(transferState)
+    @JvmField val dialog = errorFlow
+    @JvmField val isRunning: StateFlow<Boolean> = busy
+    @JvmField val inProgress: StateFlow<Boolean> = busy
+    @JvmField val request: StateFlow<Snapshot?> = snapshotEntryFlow
+    @JvmField val filterEnabled: StateFlow<Boolean> = appsEnabled
+    @JvmField val useSelection: StateFlow<Boolean> = _directoriesEnabled
+    @JvmField val apps = backups
+    @JvmField val selection = selectedPaths
+    @JvmField val itemsFlow = StateCell(_backups)
+    @JvmField val selectionFlow = StateCell(_selectedPaths)
+    @JvmField val stateMapFlow = StateCell(_perAppOptions)
+    @JvmField val defaultStateFlow = restoreOptionsFlow
+    @JvmField val includeSystemFlow = allowDowngradeFlow
+    @JvmField val showHidden = MutableFlag(_allowDowngradeFlow)
+    @JvmField val entries = MutableFlag(_backups)
+    @JvmField val lastRequest = MutableFlag(_restoreOptions)
+    @JvmField val itemToggles = MutableFlag(_perAppOptions)
+    @JvmField val primaryFlag = MutableFlag(_appsEnabled)
+    @JvmField val secondaryFlag = MutableFlag(_directoriesEnabled)
+    @JvmField val effects = ks2<Any>(effectEvents)
+    @JvmField val signals = ba2<Any>(effects)
+    @JvmField val authFailed = ox2<Boolean>(false)
 
     init {
         // Initialize restore options from shared preferences
-        val sp = preferencesRepository.preferences
+        val sp = preferencesRepository.primary as android.content.SharedPreferences
         // The keys' defaults match the starting options above, so a fresh install keeps the same
         // choices.
         _restoreOptions.value = RestoreOptions(
@@ -106,6 +153,8 @@ class RestoreViewModel constructor(
         viewModelScope.launch {
             this@RestoreViewModel.initialLoad()
         }
+        // The check that allows restoring apps (StateHolder kind 9), as the other view models run it.
+        viewModelScope.launch { settingsRepository.loadSuspending() }
 
         // This runs in its own coroutine because initialLoad never returns and would block any
         // later step in its coroutine.
@@ -122,12 +171,16 @@ class RestoreViewModel constructor(
             if (source == null) {
                 _backups.value = emptyList()
             }
+            if (source != null) RestoreSnapshotCoroutine(this@RestoreViewModel, source).invoke(viewModelScope)
         }
     }
 
     private fun setRestoreSource(source: String) {
         _source.value = source
     }
+
+    /** Shows [snapshot]'s apps and directories (RestoreSnapshotCoroutine's name for applyMetadata). */
+    suspend fun restoreSnapshot(snapshot: Snapshot, metadata: RestoidMetadata?) = applyMetadata(snapshot, metadata)
 
     suspend fun applyMetadata(folderDoc: AppDirectory, metadata: RestoidMetadata?) {
         val context = application
@@ -182,7 +235,7 @@ class RestoreViewModel constructor(
                     val isDowngrade = installed && versionCode < appInfo!!.versionCode
 
                     BackupDetail(
-                        appInfo = appInfo ?: ScheduleItem(
+                        appInfo ?: ScheduleItem(
                             label = entry.label ?: packageName,
                             packageName = packageName,
                             versionName = entry.versionName,
@@ -191,17 +244,17 @@ class RestoreViewModel constructor(
                             customList = emptyList(),
                             selected = true
                         ),
-                        backupDetails = displayBackups,
-                        versionName = entry.versionName,
-                        versionCode = versionCode,
-                        backupSize = entry.backupSize,
-                        isDowngrade = isDowngrade,
-                        installed = installed
+                        displayBackups,
+                        entry.versionName,
+                        versionCode,
+                        entry.backupSize,
+                        isDowngrade,
+                        installed
                     )
                 }
             // false sorts before true, so installed apps come first, then by label ignoring case.
             _backups.value = detailsList
-                .sortedWith(compareBy<BackupDetail> { !it.installed }.thenBy { it.appInfo.label.lowercase() })
+                .sortedWith(compareBy<BackupDetail> { !it.isInstalled }.thenBy { it.appInfo.label.lowercase() })
 
             // Keep existing per-app options, falling back to the global restore options
             val newPerAppOptions = detailsList.associateBy { it.appInfo.packageName }.mapValues { entry ->

@@ -8,15 +8,15 @@ import android.app.Application;
 public final class RunTasksViewModelFactory implements zf3 {
 
   public final Application application;
-  public final gx1 taskRepository;
-  public final ProfileStore snapshotRepository;
+  public final StateHolder taskRepository;
+  public final CacheStore snapshotRepository;
   public final TransferViewModel runModeRepository;
   public final ScheduleSettings settings;
-  public final gx1 dispatcher;
+  public final StateHolder dispatcher;
   public final StatusNotifier logger;
 
-  public RunTasksViewModelFactory(Application application, gx1 taskRepository, ProfileStore snapshotRepository,
-                                  TransferViewModel runModeRepository, ScheduleSettings settings, gx1 dispatcher,
+  public RunTasksViewModelFactory(Application application, StateHolder taskRepository, CacheStore snapshotRepository,
+                                  TransferViewModel runModeRepository, ScheduleSettings settings, StateHolder dispatcher,
                                   StatusNotifier logger) {
     this.application = application;
     this.taskRepository = taskRepository;

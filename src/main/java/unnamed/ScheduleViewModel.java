@@ -27,19 +27,38 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow formStateReadOnly;
     public final EventChannel events;
     public final SharedFlowWrapper eventsReadOnly;
+    // The names other files read these under: the form as uiState and state, the schedules list as searchState,
+    // the schedule service as services, the apps as appRepository, the availability flow as statusFlow, the
+    // events as signals (read) and effects (sent).
+    public final ox2<ScheduleFormState> uiState;
+    public final MutableFlag<ScheduleFormState> state;
+    public final ox2<LoadState> searchState;
+    public final ScheduleScope services;
+    public final ScheduleSettings appRepository;
+    public final ReadOnlyStateFlow statusFlow;
+    public final ba2 signals;
+    public final ks2 effects;
 
     public ScheduleViewModel(Application application, ScheduleScope scope, ProfileStore repository, ScheduleSettings settings, StateHolder pair) {
         this.application = application;
         this.scope = scope;
         this.repository = repository;
         this.settings = settings;
-        this.initialSchedule = (ReadOnlyStateFlow) pair.sharedState;
+        this.initialSchedule = (ReadOnlyStateFlow) pair.secondary;
         this.loadState = StateCells.create(new LoadState(InitialState.EMPTY, null, false));
         this.loadStateFlow = new ReadOnlyStateFlow(this.loadState);
         this.formStateFlow = StateCells.create(new ScheduleFormState(null, null, 0, false, false, null, null, null, null, null, false, null, 131071));
         this.formStateReadOnly = new ReadOnlyStateFlow(this.formStateFlow);
         this.events = EventChannels.create(1, 5, null);
         this.eventsReadOnly = new SharedFlowWrapper(this.events);
+        this.uiState = this.formStateFlow;
+        this.state = new MutableFlag<>(this.formStateFlow.flow);
+        this.searchState = this.loadState;
+        this.services = scope;
+        this.appRepository = settings;
+        this.statusFlow = this.initialSchedule;
+        this.signals = this.eventsReadOnly;
+        this.effects = (ks2) this.events;
         // A task is launched in the view model's own scope as soon as it is constructed, before
         // any caller acts.
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, 19), 3);
@@ -51,8 +70,8 @@ public final class ScheduleViewModel extends BaseViewModel {
      * targetTasks is an empty map, whatever is ticked.
      */
     public final ScheduleRecord buildSchedule(ScheduleFormState formState) {
-        boolean modeSelected = ElementsKt.areEqual(this.initialSchedule.source.getValue(), ScheduleMode.SELECTED);
-        Iterable<TargetItem> targets = formState.targets;
+        boolean modeSelected = ElementsKt.areEqual(this.initialSchedule.source.getValue(), Flags.AVAILABLE);
+        Iterable<ScheduleItem> targets = formState.targets;
         ScheduleTaskMapper defaultTask = formState.defaultTask;
         boolean includeTargets = formState.targetSelection && modeSelected;
         String id = formState.id;
@@ -72,13 +91,13 @@ public final class ScheduleViewModel extends BaseViewModel {
         boolean enabled = formState.enabled;
         // The default spec is always built and stored, even when every selected target has its own
         // task.
-        TaskSpec defaultSpec = defaultTask.build();
+        ScheduleTaskMapper defaultSpec = defaultTask.build();
         List filterValues = InitialState.EMPTY;
         List targetIds = filterValues;
         if (includeTargets) {
             ArrayList selectedTargets = new ArrayList();
             for (Object target : targets) {
-                if (((TargetItem) target).selected) {
+                if (((ScheduleItem) target).selected) {
                     selectedTargets.add(target);
                 }
             }
@@ -86,7 +105,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             ArrayList selectedIds = new ArrayList(CollectionSizes.sizeOrDefault(selectedTargets, 10));
             Iterator iterator = selectedTargets.iterator();
             while (iterator.hasNext()) {
-                selectedIds.add(((TargetItem) iterator.next()).id);
+                selectedIds.add(((ScheduleItem) iterator.next()).id);
             }
             targetIds = selectedIds;
         }
@@ -96,7 +115,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             // targetTasks keys match targetIds.
             ArrayList selectedTargets = new ArrayList();
             for (Object target : targets) {
-                if (((TargetItem) target).selected) {
+                if (((ScheduleItem) target).selected) {
                     selectedTargets.add(target);
                 }
             }
@@ -106,7 +125,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             LinkedHashMap mappers = new LinkedHashMap(capacity >= 16 ? capacity : 16);
             Iterator iterator = selectedTargets.iterator();
             while (iterator.hasNext()) {
-                String targetId = ((TargetItem) iterator.next()).id;
+                String targetId = ((ScheduleItem) iterator.next()).id;
                 ScheduleTaskMapper mapper = (ScheduleTaskMapper) formState.targetTasks.get(targetId);
                 // Targets without their own task fall back to the default one.
                 if (mapper == null) {
@@ -128,18 +147,18 @@ public final class ScheduleViewModel extends BaseViewModel {
             Iterable filters = formState.filters;
             ArrayList checkedFilters = new ArrayList();
             for (Object filter : filters) {
-                if (((FilterOption) filter).checked) {
+                if (((CustomDirectory) filter).checked) {
                     checkedFilters.add(filter);
                 }
             }
             ArrayList checkedValues = new ArrayList(CollectionSizes.sizeOrDefault(checkedFilters, 10));
             Iterator iterator = checkedFilters.iterator();
             while (iterator.hasNext()) {
-                checkedValues.add(((FilterOption) iterator.next()).value);
+                checkedValues.add(((CustomDirectory) iterator.next()).value);
             }
             filterValues = checkedValues;
         }
-        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.options.firstOption, formState.options.secondOption, formState.options.thirdOption, formState.options.fourthOption, formState.options.fifthOption, formState.options.firstValue, formState.options.secondValue, formState.options.thirdValue, formState.options.fourthValue);
+        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.repoOptions.firstOption, formState.repoOptions.secondOption, formState.repoOptions.thirdOption, formState.repoOptions.fourthOption, formState.repoOptions.fifthOption, formState.repoOptions.firstValue, formState.repoOptions.secondValue, formState.repoOptions.thirdValue, formState.repoOptions.fourthValue);
         return new ScheduleRecord(id, name, count, details, formState.timing, formState.time, enabled);
     }
 
@@ -199,5 +218,60 @@ public final class ScheduleViewModel extends BaseViewModel {
         do {
             value = stateCell.getValue();
         } while (!stateCell.compareAndSet(value, ScheduleFormState.copy((ScheduleFormState) value, null, i, false, null, null, null, null, null, false, false, false, false, false, null, 131067)));
+    }
+
+    // SuspendActionCoroutine 7 reads and keeps the first form that lists apps as initialState.
+    public final ScheduleFormState getInitialState() {
+        return this.formState;
+    }
+
+    public final void setInitialState(ScheduleFormState formState) {
+        this.formState = formState;
+    }
+
+    /** The schedules of the selected repository, listed at start (ViewModelTask 19) and after each save. */
+    public final void loadSchedules() {
+        String repoKey = (String) this.repository.getSelectedRepository().getValue();
+        ProfileEntry entry = repoKey == null ? null : this.repository.findProfile(repoKey);
+        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.c(entry.linkedScheduleId);
+        this.loadState.setValue(new LoadState(schedules, repoKey, false));
+    }
+
+    /** Fills the form from a saved schedule, to edit it; the save keeps its id and last run. */
+    public final void editSchedule(ScheduleRecord record) {
+        ScheduleDetails details = record.details;
+        java.util.List directories = new ArrayList();
+        for (String path : details.directories) {
+            directories.add(new CustomDirectory(path, true));
+        }
+        ScheduleFormState current = (ScheduleFormState) this.formStateFlow.getValue();
+        this.formStateFlow.setValue(new ScheduleFormState(record.id, record.name, record.hours, record.enabled,
+                details.backupApps, details.defaultParts, details.parts, current.apps,
+                new MaintenanceOptions(details.unlock, details.forget, details.prune, details.check, details.readData,
+                        details.keepLast, details.keepDaily, details.keepWeekly, details.keepMonthly),
+                record.conditions, null, false, false, false, true, !details.directories.isEmpty(), directories, record.lastRun));
+        updateSchedules(details.packages);
+    }
+
+    /** An empty form for a new schedule, with the installed apps listed. */
+    public final void newSchedule() {
+        this.formStateFlow.setValue(new ScheduleFormState(null, null, 0, false, false, null, null, null, null, null, false, null, 131071));
+        updateSchedules(null);
+    }
+
+    public final void removeSchedule(ScheduleRecord record) {
+        String repoKey = ((LoadState) this.loadState.getValue()).selectedId;
+        if (repoKey != null) {
+            this.scope.remove(repoKey, record.id);
+            loadSchedules();
+        }
+    }
+
+    public final void setScheduleEnabled(ScheduleRecord record, boolean enabled) {
+        String repoKey = ((LoadState) this.loadState.getValue()).selectedId;
+        if (repoKey != null) {
+            this.scope.setEnabled(repoKey, record.id, enabled);
+            loadSchedules();
+        }
     }
 }

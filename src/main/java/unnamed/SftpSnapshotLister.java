@@ -18,7 +18,7 @@ import java.util.Map;
  * returns the host with those keys. Failures come back as an IllegalStateException wrapped in cg2
  * and dg2, not thrown.
  */
-public final class SftpSnapshotLister extends o03 implements iu0 {
+public final class SftpSnapshotLister extends o03 implements iu0<Object, Object, Object> {
     public final String $appName;
     public final Map $baseEnv;
     public final String $dataPassword;

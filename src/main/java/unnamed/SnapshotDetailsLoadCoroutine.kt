@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 
 /** Loads the metadata and the matching snapshot entry for [snapshotDir] into [scanner]'s state. */
 class SnapshotDetailsLoadCoroutine(
-    private val scanner: AppStorageScanner,
+    private val scanner: SnapshotDetailsViewModel,
     private val snapshotDir: String
 ) {
 
@@ -75,7 +75,7 @@ class SnapshotDetailsLoadCoroutine(
                     // Unknown keys are ignored so metadata carrying extra fields still decodes.
                     val recoveredMetadata: RestoidMetadata =
                         Json { ignoreUnknownKeys = true }
-                            .decodeFromString(RestoidMetadata.serializer(), metadataJson)
+                            .decodeFromString(RestoidMetadata.Companion.serializer(), metadataJson)
                     // Saved before use, so the next load finds it in the store and skips the
                     // listing and dump.
                     withContext(Dispatchers.IO) {

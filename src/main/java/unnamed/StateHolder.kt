@@ -35,7 +35,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
                 this.primary = flag
                 // secondary holds a read-only view of the same flow, and only primary can change
                 // the value.
-                this.secondary = flag.asStateFlow()
+                this.secondary = ReadOnlyStateFlow(flag)
             }
 
             15 -> {}

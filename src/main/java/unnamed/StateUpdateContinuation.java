@@ -133,7 +133,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 7: {
          Boolean b = (Boolean) o;
          boolean showHiddenValue = b;
-         DiffTabViewModel viewModel = (DiffTabViewModel) this.receiver;
+         RestoreViewModel viewModel = (RestoreViewModel) this.receiver;
          MutableFlag showHidden = viewModel.showHidden;
          // The flag is written on every call, but entries are rewritten only when it turns off.
          showHidden.updateState(null, b);
@@ -149,9 +149,9 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                expected = value = entries.getValue();
                Iterable iterable = (List) value;
                list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
-               for (DiffEntry entry : (Iterable<DiffEntry>) iterable) {
-                  if (entry.hidden) {
-                     entry = DiffEntry.copy(entry, AppItem.copy(entry.app, false));
+               for (BackupDetail entry : (Iterable<BackupDetail>) iterable) {
+                  if (entry.isDowngrade) {
+                     entry = BackupDetail.copyWithAppInfo(entry, ScheduleItem.copy(entry.appInfo, false));
                   }
                   list.add(entry);
                }
@@ -160,15 +160,15 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          return unit;
       }
       case 8: {
-         LoadResult result = (LoadResult) o;
-         DiffTabViewModel viewModel = (DiffTabViewModel) this.receiver;
+         RestoreOptions result = (RestoreOptions) o;
+         RestoreViewModel viewModel = (RestoreViewModel) this.receiver;
          Iterable entries = (Iterable) viewModel.entries.getValue();
          ArrayList visible = new ArrayList<>();
          for (Object item : entries) {
-            DiffEntry entry = (DiffEntry) item;
+            BackupDetail entry = (BackupDetail) item;
             // An entry counts when its app is selected and the entry is either not hidden or
             // hidden entries are being shown.
-            if (entry.app.selected && ((Boolean) viewModel.showHidden.getValue() || !entry.hidden)) {
+            if (entry.appInfo.selected && ((Boolean) viewModel.showHidden.getValue() || !entry.isDowngrade)) {
                visible.add(item);
             }
          }
@@ -180,7 +180,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          while (index < size) {
             Object item = visible.get(index);
             index++;
-            names.add(((DiffEntry) item).app.packageName);
+            names.add(((BackupDetail) item).appInfo.packageName);
          }
          MutableFlag lastRequest = viewModel.lastRequest;
          // The result is recorded as the last request before any toggle is written.
@@ -209,19 +209,19 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 9: {
          Boolean b = (Boolean) o;
-         MutableFlag primaryFlag = ((DiffTabViewModel) this.receiver).primaryFlag;
+         MutableFlag primaryFlag = ((RestoreViewModel) this.receiver).primaryFlag;
          primaryFlag.updateState(null, b);
          return unit;
       }
       case 10: {
          Boolean b = (Boolean) o;
-         MutableFlag secondaryFlag = ((DiffTabViewModel) this.receiver).secondaryFlag;
+         MutableFlag secondaryFlag = ((RestoreViewModel) this.receiver).secondaryFlag;
          secondaryFlag.updateState(null, b);
          return unit;
       }
       case 11: {
          String packageName = (String) o;
-         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+         BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
          MutableFlag state = viewModel.state;
          Object expected;
          BackupSettingsState current;
@@ -233,11 +233,11 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
             Iterable currentApps = current.apps;
             apps = new ArrayList<>(IterableUtils.collectionSizeOrDefault(currentApps, 10));
-            for (AppItem app : (Iterable<AppItem>) currentApps) {
+            for (ScheduleItem app : (Iterable<ScheduleItem>) currentApps) {
                // Every app whose name matches has its selection flipped, and other apps are copied
                // as they are.
                if (ElementsKt.equalTo(app.packageName, packageName)) {
-                  app = AppItem.copy(app, !app.selected);
+                  app = ScheduleItem.copy(app, !app.selected);
                }
                apps.add(app);
             }
@@ -260,7 +260,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 12: {
          ScheduleTaskMapper mapper = (ScheduleTaskMapper) o;
-         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+         BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
          MutableFlag state = viewModel.state;
          Object expected;
          BackupSettingsState current;
@@ -273,7 +273,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             // Only apps that are selected in the state read on this attempt receive the mapper.
             ArrayList selected = new ArrayList<>();
             for (Object item : currentApps) {
-               if (((AppItem) item).selected) {
+               if (((ScheduleItem) item).selected) {
                   selected.add(item);
                }
             }
@@ -283,7 +283,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             while (index < size) {
                Object item = selected.get(index);
                index++;
-               names.add(((AppItem) item).packageName);
+               names.add(((ScheduleItem) item).packageName);
             }
             Map existing = current.taskMap;
             int capacity;
@@ -303,7 +303,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 13: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -312,24 +312,24 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, false, enabled, 0, 0, 0, 0, 495), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, false, enabled, 0, 0, 0, 0, 495), false, null, false,
                null, 991)));
          return unit;
       }
       case 14: {
          String path = (String) o;
-         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
-         StorageRepository repository = viewModel.prefs;
+         BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
+         CacheStore repository = viewModel.prefs;
          // Without a selected storage, or with no entry found for it, the nested-folder check is
          // skipped.
-         String selectedUri = (String) ((StorageSelection) repository.store).selectedUri.getValue();
-         StorageEntry entry = null;
+         String selectedUri = (String) repository.getSelectedRepository().getValue();
+         ProfileEntry entry = null;
          if (selectedUri != null) {
-            entry = repository.find(selectedUri);
+            entry = repository.findEntry(selectedUri);
          }
          if (entry != null) {
             String entryPath = entry.path;
-            if (entry.kind == StorageKind.LOCAL) {
+            if (entry.protocol == ProtocolType.LOCAL) {
                // refuse a folder that resolves to the selected local storage itself
                Uri entryUri = Uri.parse(entryPath);
                Uri candidateUri = Uri.parse(path);
@@ -360,7 +360,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             if (!filters.isEmpty()) {
                Iterator iterator = filters.iterator();
                while (iterator.hasNext()) {
-                  if (ElementsKt.equalTo(((AppFilter) iterator.next()).name, path)) {
+                  if (ElementsKt.equalTo(((CustomDirectory) iterator.next()).name, path)) {
                      present = true;
                      break;
                   }
@@ -368,14 +368,14 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             }
             if (!present) {
                current = BackupSettingsState.copy(current, null, false, false, null, null, null, false, null, false,
-                     CollectionUtils.plus(current.filters, new AppFilter(path, true)), 511);
+                     CollectionUtils.plus(current.filters, new CustomDirectory(path, true)), 511);
             }
          } while (!state.compareAndSet(expected, current));
          return unit;
       }
       case 15: {
          String path = (String) o;
-         SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+         BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
          MutableFlag state = viewModel.state;
          Object expected;
          BackupSettingsState current;
@@ -386,10 +386,10 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
             Iterable currentFilters = current.filters;
             filters = new ArrayList<>(IterableUtils.collectionSizeOrDefault(currentFilters, 10));
-            for (AppFilter filter : (Iterable<AppFilter>) currentFilters) {
+            for (CustomDirectory filter : (Iterable<CustomDirectory>) currentFilters) {
                // Every filter with this name has its enabled flag flipped.
                if (ElementsKt.equalTo(filter.name, path)) {
-                  filter = AppFilter.copy(filter, !filter.enabled);
+                  filter = CustomDirectory.copy(filter, !filter.enabled);
                }
                filters.add(filter);
             }
@@ -401,7 +401,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 16: {
          // Any Number is accepted and truncated to int by intValue.
          int number = ((Number) o).intValue();
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -410,13 +410,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, false, false, number, 0, 0, 0, 479), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, false, false, number, 0, 0, 0, 479), false, null, false,
                null, 991)));
          return unit;
       }
       case 17: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -425,13 +425,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, false, false, 0, number, 0, 0, 447), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, false, false, 0, number, 0, 0, 447), false, null, false,
                null, 991)));
          return unit;
       }
       case 18: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -440,13 +440,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, false, false, 0, 0, number, 0, 383), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, false, false, 0, 0, number, 0, 383), false, null, false,
                null, 991)));
          return unit;
       }
       case 19: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -455,13 +455,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, false, false, 0, 0, 0, number, 255), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, false, false, 0, 0, 0, number, 255), false, null, false,
                null, 991)));
          return unit;
       }
       case 20: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object value;
          // The loop body is empty; the new state is recomputed from a fresh read each time
          // compareAndSet fails.
@@ -472,7 +472,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 21: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object value;
          while (!state.compareAndSet(value = state.getValue(),
                BackupSettingsState.copy((BackupSettingsState) value, null, false, false, null, null, null, false, null, enabled, null,
@@ -483,7 +483,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       // used.
       case 22: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -492,13 +492,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, enabled, false, false, false, false, 0, 0, 0, 0, 510), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, enabled, false, false, false, false, 0, 0, 0, 0, 510), false, null, false,
                null, 991)));
          return unit;
       }
       case 23: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -507,13 +507,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, enabled, false, false, false, 0, 0, 0, 0, 509), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, enabled, false, false, false, 0, 0, 0, 0, 509), false, null, false,
                null, 991)));
          return unit;
       }
       case 24: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -522,13 +522,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, enabled, false, false, 0, 0, 0, 0, 507), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, enabled, false, false, 0, 0, 0, 0, 507), false, null, false,
                null, 991)));
          return unit;
       }
       case 25: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SettingsViewModel) this.receiver).state;
+         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -537,13 +537,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (BackupSettingsState) value;
          } while (!state.compareAndSet(expected,
                BackupSettingsState.copy(current, null, false, false, null, null,
-               AppSettings.copy(current.settings, false, false, false, enabled, false, 0, 0, 0, 0, 503), false, null, false,
+               MaintenanceOptions.copy(current.maintenance, false, false, false, enabled, false, 0, 0, 0, 0, 503), false, null, false,
                null, 991)));
          return unit;
       }
       case 26: {
          String name = (String) o;
-         SchedulesViewModel viewModel = (SchedulesViewModel) this.receiver;
+         ScheduleViewModel viewModel = (ScheduleViewModel) this.receiver;
          MutableFlag state = viewModel.state;
          Object value;
          // The name is written as given, without any check for empty or duplicate values.
@@ -555,7 +555,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       // Ids 27, 28 and the default branch each set one of the three schedule filter flags.
       case 27: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SchedulesViewModel) this.receiver).state;
+         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {
@@ -563,13 +563,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             expected = value = state.getValue();
             current = (ScheduleFormState) value;
          } while (!state.compareAndSet(expected,
-               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.filters, enabled, false, false, 6),
+               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.conditions, enabled, false, false, 6),
                false, false, false, false, false, null, 130559)));
          return unit;
       }
       case 28: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SchedulesViewModel) this.receiver).state;
+         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {
@@ -577,13 +577,13 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             expected = value = state.getValue();
             current = (ScheduleFormState) value;
          } while (!state.compareAndSet(expected,
-               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.filters, false, enabled, false, 5),
+               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.conditions, false, enabled, false, 5),
                false, false, false, false, false, null, 130559)));
          return unit;
       }
       default: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((SchedulesViewModel) this.receiver).state;
+         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {
@@ -591,7 +591,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             expected = value = state.getValue();
             current = (ScheduleFormState) value;
          } while (!state.compareAndSet(expected,
-               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.filters, false, false, enabled, 3),
+               ScheduleFormState.copy(current, null, 0, false, null, null, null, null, ScheduleFilters.copy(current.conditions, false, false, enabled, 3),
                false, false, false, false, false, null, 130559)));
          return unit;
       }

@@ -240,6 +240,16 @@ class StatusNotifier {
         return suspended
     }
 
+    /** runLocked under the name ScheduleWorker calls, as a plain suspend function. */
+    suspend fun runWithLock(type: OperationType?, params: OperationParams?): Boolean =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            runLocked(type, params, w40.of(continuation))
+        } as Boolean
+
+    /** runLocked as SuspendActionCoroutine 2 and 5 call it: their frame is a suspend lambda, not a w40. */
+    fun authorize(type: OperationType?, params: OperationParams?, continuation: Any?): Any? =
+        runLocked(type, params, w40.of(continuation as kotlin.coroutines.Continuation<*>))
+
     fun isRunning(continuation: w40?): Any? {
         val dispatcher = pc0.a
         // isRunning runs SuspendCall on q80.g, and its result is read as a Boolean by every

@@ -45,13 +45,13 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
         when (variant) {
             // these bodies never produce a value of their own
             1, 4, 6 -> {
-                (o(completion as v40<Any?>?, input as f60?) as SuspendActionCoroutine).s(unit)
+                (o(completion as v40<Any?>?, input as kotlinx.coroutines.CoroutineScope?) as SuspendActionCoroutine).s(unit)
                 return suspended
             }
             // The input is not cast to a scope here, because o stores it in owner as the value to
             // emit.
             17 -> return (o(completion as v40<Any?>?, input) as SuspendActionCoroutine).s(unit)
-            else -> return (o(completion as v40<Any?>?, input as f60?) as SuspendActionCoroutine).s(unit)
+            else -> return (o(completion as v40<Any?>?, input as kotlinx.coroutines.CoroutineScope?) as SuspendActionCoroutine).s(unit)
         }
     }
 
@@ -120,7 +120,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     }
                 } else {
                     hp0.S(result)
-                    val scope = owner as f60?
+                    val scope = owner as kotlinx.coroutines.CoroutineScope?
                     val block = argument as iu0<Any?, Any?, Any?>
                     // Set before the call so that a later resume takes the label-1 branch instead
                     // of starting the block again.
@@ -207,7 +207,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     }
                 } else {
                     hp0.S(result)
-                    val scope = owner as f60?
+                    val scope = owner as kotlinx.coroutines.CoroutineScope?
                     val flow = source.s.a()
                     val collector = vo0(5, source, scope)
                     label = 1

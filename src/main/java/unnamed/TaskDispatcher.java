@@ -39,7 +39,7 @@ public final class TaskDispatcher implements ResultSupplier {
                 case 0: {
                     StatusNotifier statusNotifier = (StatusNotifier) this.target;
                     RunTasksPayload runTasksPayload = (RunTasksPayload) this.argument;
-                    TaskRepository repository = (TaskRepository) statusNotifier.repository;
+                    TaskRepository repository = (TaskRepository) statusNotifier.client;
                     TaskType taskType = TaskType.RUN_TASKS;
                     String encoded = repository.json.encode((ValueSerializer) RunTasksPayload.Companion.serializer(), runTasksPayload);
                     // Each saved payload goes to a file named by a fresh random UUID. That same id
@@ -52,7 +52,7 @@ public final class TaskDispatcher implements ResultSupplier {
                 case 1: {
                     StatusNotifier statusNotifier = (StatusNotifier) this.target;
                     RestorePayload restorePayload = (RestorePayload) this.argument;
-                    TaskRepository repository = (TaskRepository) statusNotifier.repository;
+                    TaskRepository repository = (TaskRepository) statusNotifier.client;
                     TaskType taskType = TaskType.RESTORE;
                     String encoded = repository.json.encode((ValueSerializer) RestorePayload.Companion.serializer(), restorePayload);
                     String id = UUID.randomUUID().toString();
@@ -128,7 +128,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     do {
                         currentStates = stateMapFlow.getValue();
                         map = (Map) currentStates;
-                        RestoreState defaultState = (RestoreState) restoreViewModel.defaultStateFlow.getValue();
+                        RestoreOptions defaultState = (RestoreOptions) restoreViewModel.defaultStateFlow.getValue();
                         if (!map.containsKey(key)) {
                             if (map.isEmpty()) {
                                 // An empty map gets a one-entry immutable map. Any later addition

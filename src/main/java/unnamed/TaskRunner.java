@@ -63,7 +63,7 @@ public final class TaskRunner implements tt0 {
         if (((Boolean) restoreViewModel.isRunning.getValue()).booleanValue()) {
             return uc3.a;
         }
-        RestoreFlags restoreFlags = (RestoreFlags) mutableFlag2.getValue();
+        RestoreOptions restoreFlags = (RestoreOptions) mutableFlag2.getValue();
         stateHolder.getClass();
         SharedPreferences sharedPreferences = (SharedPreferences) stateHolder.primary;
         restoreFlags.getClass();
@@ -80,12 +80,12 @@ public final class TaskRunner implements tt0 {
         edit.apply();
         boolean booleanValue = ((Boolean) mutableFlag3.getValue()).booleanValue();
         sharedPreferences.edit().putBoolean("restore_allowDowngrade", booleanValue).apply();
-        ConnectionState connectionState = (ConnectionState) restoreViewModel.networkHolder.networkRepository.connectionState.getValue();
+        EngineState connectionState = (EngineState) restoreViewModel.networkHolder.networkRepository.connectionState.getValue();
         String str = (String) ((da2) cacheStore.apiService).e.getValue();
-        CacheEntry findEntry = str != null ? cacheStore.findEntry(str) : null;
+        ProfileEntry findEntry = str != null ? cacheStore.findEntry(str) : null;
         String str2 = findEntry != null ? findEntry.name : null;
-        RequestHolder requestHolder = (RequestHolder) restoreViewModel.request.getValue();
-        boolean areEqual = n51.u(restoreViewModel.statusHolder.status.getValue(), Status.READY);
+        Snapshot requestHolder = (Snapshot) restoreViewModel.request.getValue();
+        boolean areEqual = n51.u(restoreViewModel.statusHolder.status.getValue(), Flags.AVAILABLE);
         boolean booleanValue2 = ((Boolean) restoreViewModel.filterEnabled.getValue()).booleanValue();
         List list = ki0.e;
         List list2 = list;
@@ -116,7 +116,7 @@ public final class TaskRunner implements tt0 {
         }
         // A missing connection, repository name or request is reported before the selections are
         // looked at.
-        if (!(connectionState instanceof ConnectedState) || str2 == null || requestHolder == null) {
+        if (!(connectionState instanceof EngineReady) || str2 == null || requestHolder == null) {
             String title = context.getString(2131821136);
             String message = context.getString(2131821136);
             message.getClass();
@@ -142,9 +142,9 @@ public final class TaskRunner implements tt0 {
                     String packageName = ((BackupDetail) it.next()).appInfo.packageName;
                     // A per-package override wins. A package with no override falls back to the
                     // global restore flags.
-                    RestoreFlags appFlags = (RestoreFlags) ((Map) mutableFlag.getValue()).get(packageName);
+                    RestoreOptions appFlags = (RestoreOptions) ((Map) mutableFlag.getValue()).get(packageName);
                     if (appFlags == null) {
-                        appFlags = (RestoreFlags) mutableFlag2.getValue();
+                        appFlags = (RestoreOptions) mutableFlag2.getValue();
                     }
                     if (appFlags.apk || appFlags.data || appFlags.deviceProtectedData || appFlags.externalData || appFlags.obb || appFlags.media || appFlags.permissions) {
                         nothingToRestore = false;
@@ -195,8 +195,8 @@ public final class TaskRunner implements tt0 {
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState7);
             } else {
-                String str3 = requestHolder.name;
-                RestoreFlags restoreFlags2 = (RestoreFlags) mutableFlag2.getValue();
+                String str3 = requestHolder.getId();
+                RestoreOptions restoreFlags2 = (RestoreOptions) mutableFlag2.getValue();
                 RestoreOptions restoreOptions = new RestoreOptions(restoreFlags2.apk, restoreFlags2.data, restoreFlags2.deviceProtectedData, restoreFlags2.externalData, restoreFlags2.obb, restoreFlags2.media, restoreFlags2.permissions);
                 boolean booleanValue3 = ((Boolean) mutableFlag3.getValue()).booleanValue();
                 ArrayList arrayList2 = new ArrayList(dx.Q(list2, 10));
@@ -215,15 +215,15 @@ public final class TaskRunner implements tt0 {
                 Iterator it2 = list2.iterator();
                 while (it2.hasNext()) {
                     String str4 = ((BackupDetail) it2.next()).appInfo.packageName;
-                    RestoreFlags restoreFlags3 = (RestoreFlags) ((Map) mutableFlag.getValue()).get(str4);
+                    RestoreOptions restoreFlags3 = (RestoreOptions) ((Map) mutableFlag.getValue()).get(str4);
                     if (restoreFlags3 == null) {
-                        restoreFlags3 = (RestoreFlags) mutableFlag2.getValue();
+                        restoreFlags3 = (RestoreOptions) mutableFlag2.getValue();
                     }
                     linkedHashMap2.put(str4, new RestoreOptions(restoreFlags3.apk, restoreFlags3.data, restoreFlags3.deviceProtectedData, restoreFlags3.externalData, restoreFlags3.obb, restoreFlags3.media, restoreFlags3.permissions));
                 }
                 // The task carries the global options and the per-package options, along with both
                 // app lists.
-                RestoreTask restoreTask = new RestoreTask(str, str3, restoreOptions, booleanValue3, arrayList2, linkedHashMap2, list);
+                RestorePayload restoreTask = new RestorePayload(str, str3, restoreOptions, booleanValue3, arrayList2, linkedHashMap2, list);
                 vw scope = xf3.a(restoreViewModel);
                 z80 dispatcher = pc0.a;
                 m51.I(scope, q80.g, null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
@@ -583,7 +583,7 @@ public final class TaskRunner implements tt0 {
                     HeavyOperationWorker heavyOperationWorker = (HeavyOperationWorker) this.target;
                     // True when c holds anything but -256, or when the progress state reports
                     // finished.
-                    return heavyOperationWorker.c.get() != -256 || ((ProgressState) ((da2) heavyOperationWorker.state.getState().apiService).e.getValue()).finished;
+                    return heavyOperationWorker.c.get() != -256 || heavyOperationWorker.progress.finished;
                 }
                 case 15:
                     return wp0.t(((f60) this.target).m());
@@ -605,7 +605,7 @@ public final class TaskRunner implements tt0 {
                 case 20: {
                     BackupSettingsViewModel backupSettingsViewModel = (BackupSettingsViewModel) this.target;
                     int i6 = MainActivity.UNSET_FLAG;
-                    Status status = Status.READY;
+                    Flags status = Flags.AVAILABLE;
                     da2 apiService = backupSettingsViewModel.apiService;
                     CacheStore cacheStore2 = backupSettingsViewModel.cacheStore;
                     Context context3 = backupSettingsViewModel.application;
@@ -613,8 +613,8 @@ public final class TaskRunner implements tt0 {
                     ox2 mutableFlag2 = backupSettingsViewModel.settings;
                     // Settings are saved and validated only while the state is not yet
                     // initialized. Otherwise this case returns without doing anything.
-                    if (!((BackupState) mutableFlag2.getValue()).initialized) {
-                        TaskFlags backupFlags = ((BackupState) mutableFlag2.getValue()).settings;
+                    if (!((BackupSettingsState) mutableFlag2.getValue()).initialized) {
+                        ScheduleTaskMapper backupFlags = ((BackupSettingsState) mutableFlag2.getValue()).settings;
                         stateHolder2.getClass();
                         SharedPreferences sharedPreferences = (SharedPreferences) stateHolder2.primary;
                         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -627,15 +627,15 @@ public final class TaskRunner implements tt0 {
                         edit.putBoolean("backup_permissions", backupFlags.permissions);
                         edit.apply();
                         // Per-app backup types are stored as one JSON string through the
-                        // serializer of TaskFlags.
-                        Map taskFlagsMap = ((BackupState) mutableFlag2.getValue()).taskFlags;
+                        // serializer of ScheduleTaskMapper.
+                        Map taskFlagsMap = ((BackupSettingsState) mutableFlag2.getValue()).taskFlags;
                         taskFlagsMap.getClass();
                         SharedPreferences.Editor edit2 = sharedPreferences.edit();
-                        r61 json = (j71) stateHolder2.secondary;
+                        r61 json = new j71((kotlinx.serialization.json.Json) ((kotlin.Lazy) stateHolder2.secondary).getValue());
                         hy2 stringSerializer = hy2.a;
-                        h81 taskFlagsSerializer = TaskFlags.Companion.serializer();
+                        h81 taskFlagsSerializer = ScheduleTaskMapper.Companion.serializer();
                         edit2.putString("runtasks_app_backup_types", json.b(new af1(taskFlagsSerializer), taskFlagsMap)).apply();
-                        MaintenanceOptions maintenance = ((BackupState) mutableFlag2.getValue()).maintenance;
+                        MaintenanceOptions maintenance = ((BackupSettingsState) mutableFlag2.getValue()).maintenance;
                         SharedPreferences.Editor edit3 = sharedPreferences.edit();
                         edit3.putBoolean("maintenance_checkRepo", maintenance.checkRepo);
                         edit3.putBoolean("maintenance_pruneRepo", maintenance.pruneRepo);
@@ -647,12 +647,12 @@ public final class TaskRunner implements tt0 {
                         edit3.putInt("maintenance_keepWeekly", maintenance.keepWeekly);
                         edit3.putInt("maintenance_keepMonthly", maintenance.keepMonthly);
                         edit3.apply();
-                        boolean backupEnabled = ((BackupState) mutableFlag2.getValue()).enabled;
+                        boolean backupEnabled = ((BackupSettingsState) mutableFlag2.getValue()).enabled;
                         sharedPreferences.edit().putBoolean("runtasks_backup_enabled", backupEnabled).apply();
                         // All apps count as selected only when the list is non-empty and every item is selected
                         boolean z5;
-                        if (!((BackupState) mutableFlag2.getValue()).items.isEmpty()) {
-                            List list3 = ((BackupState) mutableFlag2.getValue()).items;
+                        if (!((BackupSettingsState) mutableFlag2.getValue()).items.isEmpty()) {
+                            List list3 = ((BackupSettingsState) mutableFlag2.getValue()).items;
                             z5 = true;
                             Iterator it = list3.iterator();
                             while (it.hasNext()) {
@@ -664,7 +664,7 @@ public final class TaskRunner implements tt0 {
                         } else {
                             z5 = false;
                         }
-                        Iterable iterable2 = ((BackupState) mutableFlag2.getValue()).items;
+                        Iterable iterable2 = ((BackupSettingsState) mutableFlag2.getValue()).items;
                         ArrayList arrayList3 = new ArrayList();
                         for (Object obj : iterable2) {
                             if (((ScheduleItem) obj).selected) {
@@ -683,32 +683,32 @@ public final class TaskRunner implements tt0 {
                         edit4.putBoolean("runtasks_select_all_apps", z5);
                         edit4.putStringSet("runtasks_selected_packages", set2);
                         edit4.apply();
-                        boolean customDirsEnabled = ((BackupState) mutableFlag2.getValue()).customDirsEnabled;
+                        boolean customDirsEnabled = ((BackupSettingsState) mutableFlag2.getValue()).customDirsEnabled;
                         sharedPreferences.edit().putBoolean("runtasks_custom_directories_enabled", customDirsEnabled).apply();
-                        Iterable<DirectoryEntry> iterable3 = ((BackupState) mutableFlag2.getValue()).directories;
+                        Iterable<CustomDirectory> iterable3 = ((BackupSettingsState) mutableFlag2.getValue()).directories;
                         ArrayList arrayList5 = new ArrayList(dx.Q(iterable3, 10));
-                        for (DirectoryEntry directoryEntry : iterable3) {
+                        for (CustomDirectory directoryEntry : iterable3) {
                             arrayList5.add(directoryEntry.path);
                         }
                         Set set3 = cx.A0(arrayList5);
-                        Iterable iterable4 = ((BackupState) mutableFlag2.getValue()).directories;
+                        Iterable iterable4 = ((BackupSettingsState) mutableFlag2.getValue()).directories;
                         ArrayList arrayList6 = new ArrayList();
                         for (Object obj2 : iterable4) {
-                            if (((DirectoryEntry) obj2).selected) {
+                            if (((CustomDirectory) obj2).selected) {
                                 arrayList6.add(obj2);
                             }
                         }
                         ArrayList arrayList7 = new ArrayList(dx.Q(arrayList6, 10));
                         Iterator it4 = arrayList6.iterator();
                         while (it4.hasNext()) {
-                            arrayList7.add(((DirectoryEntry) it4.next()).path);
+                            arrayList7.add(((CustomDirectory) it4.next()).path);
                         }
                         Set set4 = cx.A0(arrayList7);
                         SharedPreferences.Editor edit5 = sharedPreferences.edit();
                         edit5.putStringSet("runtasks_custom_directories_all", set3);
                         edit5.putStringSet("runtasks_custom_directories_selected", set4);
                         edit5.apply();
-                        BackupState backupState = (BackupState) mutableFlag2.getValue();
+                        BackupSettingsState backupState = (BackupSettingsState) mutableFlag2.getValue();
                         MaintenanceOptions maintenanceOptions = backupState.maintenance;
                         List list4 = backupState.items;
                         // readData does not count here. On its own it does not make a run worth
@@ -720,7 +720,7 @@ public final class TaskRunner implements tt0 {
                         if (backupState.customDirsEnabled) {
                             Iterator it5 = backupState.directories.iterator();
                             while (it5.hasNext()) {
-                                if (((DirectoryEntry) it5.next()).selected) {
+                                if (((CustomDirectory) it5.next()).selected) {
                                     backupDirectories = true;
                                     break;
                                 }
@@ -771,7 +771,7 @@ public final class TaskRunner implements tt0 {
                                     String packageName = ((ScheduleItem) obj4).packageName;
                                     // A per-package override wins. Otherwise the global backup
                                     // settings apply.
-                                    TaskFlags appFlags = (TaskFlags) backupState.taskFlags.get(packageName);
+                                    ScheduleTaskMapper appFlags = (ScheduleTaskMapper) backupState.taskFlags.get(packageName);
                                     if (appFlags == null) {
                                         appFlags = backupState.settings;
                                     }
@@ -792,14 +792,14 @@ public final class TaskRunner implements tt0 {
                         // Connection and repository checks run only if the selection checks
                         // passed.
                         if (!stopped) {
-                            if (!(backupSettingsViewModel.networkHolder.networkRepository.connectionState.getValue() instanceof ConnectedState)) {
+                            if (!(backupSettingsViewModel.networkHolder.networkRepository.connectionState.getValue() instanceof EngineReady)) {
                                 String title = context3.getString(2131820742);
                                 String message = context3.getString(2131821224);
                                 message.getClass();
                                 transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                             } else {
                                 String str5 = (String) ((da2) cacheStore2.apiService).e.getValue();
-                                CacheEntry findEntry2 = str5 != null ? cacheStore2.findEntry(str5) : null;
+                                ProfileEntry findEntry2 = str5 != null ? cacheStore2.findEntry(str5) : null;
                                 if (str5 != null && findEntry2 != null) {
                                     ProtocolType protocolType2 = findEntry2.protocol;
                                     // A missing password is reported before any protocol-specific
@@ -840,7 +840,7 @@ public final class TaskRunner implements tt0 {
                             // The error is written back with a retry loop. The update is rebuilt
                             // from the latest value until h accepts it against the value it was
                             // built from.
-                            while (!mutableFlag2.h(value = mutableFlag2.getValue(), BackupState.copy((BackupState) value, null, false, false, null, null, null, false, transferState8, false, null, 831))) {
+                            while (!mutableFlag2.h(value = mutableFlag2.getValue(), BackupSettingsState.copy((BackupSettingsState) value, null, false, false, null, null, null, false, transferState8, false, null, 831))) {
                             }
                         } else {
                             // The repository name is read again here. If it has become null, that
@@ -848,31 +848,31 @@ public final class TaskRunner implements tt0 {
                             String str6 = (String) ((da2) cacheStore2.apiService).e.getValue();
                             if (str6 == null) {
                                 Object value2;
-                                BackupState backupState2;
+                                BackupSettingsState backupState2;
                                 String title;
                                 String message;
                                 do {
                                     value2 = mutableFlag2.getValue();
-                                    backupState2 = (BackupState) value2;
+                                    backupState2 = (BackupSettingsState) value2;
                                     title = context3.getString(2131820733);
                                     message = context3.getString(2131821218);
                                     message.getClass();
-                                } while (!mutableFlag2.h(value2, BackupState.copy(backupState2, null, false, false, null, null, null, false, new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487), false, null, 831)));
+                                } while (!mutableFlag2.h(value2, BackupSettingsState.copy(backupState2, null, false, false, null, null, null, false, new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487), false, null, 831)));
                             } else {
-                                MaintenanceOptions maintenanceOptions2 = ((BackupState) mutableFlag2.getValue()).maintenance;
+                                MaintenanceOptions maintenanceOptions2 = ((BackupSettingsState) mutableFlag2.getValue()).maintenance;
                                 // Directories are included only when custom directories are
                                 // enabled and at least one is selected.
-                                boolean z8 = ((BackupState) mutableFlag2.getValue()).customDirsEnabled && !set4.isEmpty();
+                                boolean z8 = ((BackupSettingsState) mutableFlag2.getValue()).customDirsEnabled && !set4.isEmpty();
                                 boolean areEqual3 = n51.u(apiService.e.getValue(), status);
-                                boolean backupApps = ((BackupState) mutableFlag2.getValue()).enabled && areEqual3;
+                                boolean backupApps = ((BackupSettingsState) mutableFlag2.getValue()).enabled && areEqual3;
                                 boolean z9 = backupApps || z8;
-                                ScheduleTask taskFlags2 = ((BackupState) mutableFlag2.getValue()).settings.toTaskFlags();
+                                ScheduleTaskMapper taskFlags2 = ((BackupSettingsState) mutableFlag2.getValue()).settings.toTaskFlags();
                                 List emptyList = ki0.e;
                                 List packageNames;
                                 // The package list and per-package flags are filled only when apps
                                 // are being backed up. Otherwise both are empty.
                                 if (backupApps) {
-                                    Iterable iterable6 = ((BackupState) mutableFlag2.getValue()).items;
+                                    Iterable iterable6 = ((BackupSettingsState) mutableFlag2.getValue()).items;
                                     ArrayList arrayList9 = new ArrayList();
                                     for (Object obj5 : iterable6) {
                                         if (((ScheduleItem) obj5).selected) {
@@ -890,7 +890,7 @@ public final class TaskRunner implements tt0 {
                                 }
                                 Map map;
                                 if (backupApps) {
-                                    BackupState backupState3 = (BackupState) mutableFlag2.getValue();
+                                    BackupSettingsState backupState3 = (BackupSettingsState) mutableFlag2.getValue();
                                     Iterable iterable7 = backupState3.items;
                                     ArrayList arrayList11 = new ArrayList();
                                     for (Object obj6 : iterable7) {
@@ -905,7 +905,7 @@ public final class TaskRunner implements tt0 {
                                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(mapCapacity2);
                                     for (Object obj7 : arrayList11) {
                                         String str7 = ((ScheduleItem) obj7).packageName;
-                                        TaskFlags taskFlags3 = (TaskFlags) backupState3.taskFlags.get(str7);
+                                        ScheduleTaskMapper taskFlags3 = (ScheduleTaskMapper) backupState3.taskFlags.get(str7);
                                         if (taskFlags3 == null) {
                                             taskFlags3 = backupState3.settings;
                                         }
@@ -913,7 +913,7 @@ public final class TaskRunner implements tt0 {
                                     }
                                     LinkedHashMap linkedHashMap4 = new LinkedHashMap(xj1.P(linkedHashMap3.size()));
                                     for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
-                                        linkedHashMap4.put(entry2.getKey(), ((TaskFlags) entry2.getValue()).toTaskFlags());
+                                        linkedHashMap4.put(entry2.getKey(), ((ScheduleTaskMapper) entry2.getValue()).toTaskFlags());
                                     }
                                     map = linkedHashMap4;
                                 } else {
@@ -931,7 +931,7 @@ public final class TaskRunner implements tt0 {
                                 int i9 = maintenanceOptions2.keepDaily;
                                 int i10 = maintenanceOptions2.keepWeekly;
                                 int i11 = maintenanceOptions2.keepMonthly;
-                                BackupRequest backupRequest = new BackupRequest(str6, z9, taskFlags2, packageNames, map, list6, z10, z11, z12, z13, z14, i8, i9, i10, i11, null);
+                                RunTasksPayload backupRequest = new RunTasksPayload(str6, z9, taskFlags2, packageNames, map, list6, z10, z11, z12, z13, z14, i8, i9, i10, i11, null);
                                 vw scope = xf3.a(backupSettingsViewModel);
                                 z80 dispatcher = pc0.a;
                                 m51.I(scope, q80.g, null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);

@@ -26,6 +26,6 @@ public final class ThemedContentLambda implements SuspendFunction2 {
         UiComposer composer = (UiComposer) obj;
         int changed = RecomposeHelpers.updateChangedFlags(changedFlags | 1);
         ThemeLayout.themedContent(content, colorScheme, textStyle, backgroundColor, contentColor, shapeStyle, density, composer, changed);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

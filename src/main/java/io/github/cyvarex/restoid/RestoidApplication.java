@@ -2,18 +2,170 @@ package io.github.cyvarex.restoid;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
+import unnamed.CacheStore;
+import unnamed.OperationTracker;
+import unnamed.ImageLoader;
 import unnamed.PreferencesRepository;
+import unnamed.RepositoryFacade;
+import unnamed.ScheduleRepository;
+import unnamed.ScheduleScope;
+import unnamed.ScheduleSettings;
+import unnamed.StateHolder;
+import unnamed.StatusNotifier;
+import unnamed.TaskRepository;
+import unnamed.TransferViewModel;
 
 /**
  * The Application and the app's service locator: each getter hands out one shared instance.
  */
-public final class RestoidApplication extends Application {
+public final class RestoidApplication extends Application implements Configuration.Provider {
     private PreferencesRepository settings;
+    private TransferViewModel transferViewModel;
+    private CacheStore cacheStore;
+    private RepositoryFacade repositoryFacade;
+    private ImageLoader imageLoader;
+    private ScheduleSettings scheduleSettings;
+
+    private StatusNotifier statusNotifier;
+    private ScheduleScope scheduleScope;
+    private StateHolder stateHolder;
+    private StateHolder secondaryStateHolder;
 
     public final synchronized PreferencesRepository settings() {
         if (settings == null) {
             settings = new PreferencesRepository(this);
         }
         return settings;
+    }
+
+    public final synchronized TransferViewModel getTransferViewModel() {
+        if (transferViewModel == null) {
+            transferViewModel = new TransferViewModel(this);
+            transferViewModel.refresh();
+        }
+        return transferViewModel;
+    }
+
+    // The repository store, with its credentials in the encrypted store (StateHolder over
+    // "repository_passwords_native").
+    public final synchronized CacheStore getCacheStore() {
+        if (cacheStore == null) {
+            cacheStore = new CacheStore(this, getTransferViewModel(), new StateHolder(this, 3));
+        }
+        return cacheStore;
+    }
+
+    public final synchronized RepositoryFacade getRepositoryFacade() {
+        if (repositoryFacade == null) {
+            repositoryFacade = new RepositoryFacade(this, getTransferViewModel());
+        }
+        return repositoryFacade;
+    }
+
+    public final synchronized ImageLoader getImageLoader() {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(this);
+        }
+        return imageLoader;
+    }
+
+    public final synchronized ScheduleSettings getScheduleSettings() {
+        if (scheduleSettings == null) {
+            scheduleSettings = new ScheduleSettings(this);
+        }
+        return scheduleSettings;
+    }
+
+    // One heavy operation at a time, through WorkManager; its payload files and the progress tracker.
+    public final synchronized StatusNotifier getStatusNotifier() {
+        if (statusNotifier == null) {
+            statusNotifier = new StatusNotifier(this, new TaskRepository(this), new OperationTracker(this));
+        }
+        return statusNotifier;
+    }
+
+    public final synchronized ScheduleScope getScheduleScope() {
+        if (scheduleScope == null) {
+            scheduleScope = new ScheduleScope(this, new ScheduleRepository(this), getCacheStore());
+        }
+        return scheduleScope;
+    }
+
+    // Whether app backup is possible (root access): StateHolder kind 9, checked by the view models.
+    public final synchronized StateHolder getStateHolder() {
+        if (stateHolder == null) {
+            stateHolder = new StateHolder(9);
+        }
+        return stateHolder;
+    }
+
+    // The user_preferences file and its Json (StateHolder kind 4).
+    public final synchronized StateHolder getSecondaryStateHolder() {
+        if (secondaryStateHolder == null) {
+            secondaryStateHolder = new StateHolder(this, 4);
+        }
+        return secondaryStateHolder;
+    }
+
+    // RouteLambdaFunction's names for the same getters.
+    public final StateHolder getTaskRepository() {
+        return getStateHolder();
+    }
+
+    public final StateHolder getDispatcher() {
+        return getSecondaryStateHolder();
+    }
+
+    public final StatusNotifier getLogger() {
+        return getStatusNotifier();
+    }
+
+    public final ScheduleScope getScheduleRepository() {
+        return getScheduleScope();
+    }
+
+    public final CacheStore getSnapshotRepository() {
+        return getCacheStore();
+    }
+
+    public final TransferViewModel getRunModeRepository() {
+        return getTransferViewModel();
+    }
+
+    public final ScheduleSettings getSettings() {
+        return getScheduleSettings();
+    }
+
+    public final RepositoryFacade getRestoreRepository() {
+        return getRepositoryFacade();
+    }
+
+    public final ImageLoader getAppRepository() {
+        return getImageLoader();
+    }
+
+    // ScheduleWorker's names: b() the schedules, c() the engine, f() the notifier, h() the repository store.
+    public final ScheduleRepository b() {
+        return getScheduleScope().repository;
+    }
+
+    public final TransferViewModel c() {
+        return getTransferViewModel();
+    }
+
+    public final StatusNotifier f() {
+        return getStatusNotifier();
+    }
+
+    public final CacheStore h() {
+        return getCacheStore();
+    }
+
+    // WorkManager starts on first use with this configuration (the manifest has no initializer).
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

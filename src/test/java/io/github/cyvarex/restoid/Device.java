@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
- * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait, quit.
+ * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait, quit. Debian's
+ * restic stands where the app ships its binary.
  * Run it with the start command in README.md; surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        unnamed.ResticHost.INSTANCE.app();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         print();

@@ -2,37 +2,60 @@ package io.github.cyvarex.restoid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ComposeHost;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    static List<String> screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(activity.findViewById(android.R.id.content), new ArrayList<>());
+    }
+
     @Test
-    public void startReachesResumedWithRootContent() {
+    public void startReachesResumedAndShowsHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycleRegistry.currentState);
-        ComposeHost host = (ComposeHost) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertNotNull(host.content);
-        assertFalse((Boolean) activity.operationProgress.getValue());
+        List<String> screen = screen(activity);
+        assertTrue(screen.contains(activity.getString(R.string.repositories)));
+        assertTrue(screen.contains(activity.getString(R.string.title_licenses)));
     }
 
     @Test
     public void notificationExtraOpensOperationProgressOnce() {
         Intent intent = new Intent().putExtra("extra_open_operation_progress", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue((Boolean) activity.operationProgress.getValue());
+        List<String> screen = screen(activity);
+        assertTrue(screen.contains(activity.getString(R.string.title_progress)));
         assertFalse(activity.getIntent().hasExtra("extra_open_operation_progress"));
+        activity.onBackPressed();
+        assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }
 }

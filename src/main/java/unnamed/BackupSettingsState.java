@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the run-tasks screen shows and the floating button runs (BackupState in TaskRunner, TaskRunnerUiState in
+ * SuspendActionCoroutine): the apps and their backup parts, the maintenance steps, the custom directories, and
+ * whether a run is starting (inProgress) or was refused (transfer holds the error dialog). Other files read
+ * apps as items, defaultMapper as settings, taskMap as taskFlags, inProgress as initialized, the directories
+ * as directories or filters. The lastBackup fields are filled in by nothing yet (the summary's defaults).
+ */
+public final class BackupSettingsState {
+    public final List apps;
+    public final List items;
+    public final boolean loading;
+    public final boolean backupEnabled;
+    public final boolean enabled;
+    public final ScheduleTaskMapper defaultMapper;
+    public final ScheduleTaskMapper settings;
+    public final Map taskMap;
+    public final Map taskFlags;
+    public final MaintenanceOptions maintenance;
+    public final boolean inProgress;
+    public final boolean initialized;
+    public final TransferState transfer;
+    public final boolean customDirectoriesBackupEnabled;
+    public final boolean customDirsEnabled;
+    public final List customDirectories;
+    public final List directories;
+    public final List filters;
+    public final Long lastBackupTime = null;
+    public final int lastBackupFileCount = 0;
+    public final long lastBackupSize = 0L;
+
+    public BackupSettingsState(List apps, boolean loading, boolean backupEnabled, ScheduleTaskMapper defaultMapper,
+            Map taskMap, MaintenanceOptions maintenance, boolean inProgress, TransferState transfer,
+            boolean customDirectoriesBackupEnabled, List customDirectories) {
+        this.apps = this.items = apps;
+        this.loading = loading;
+        this.backupEnabled = this.enabled = backupEnabled;
+        this.defaultMapper = this.settings = defaultMapper;
+        this.taskMap = this.taskFlags = taskMap;
+        this.maintenance = maintenance;
+        this.inProgress = this.initialized = inProgress;
+        this.transfer = transfer;
+        this.customDirectoriesBackupEnabled = this.customDirsEnabled = customDirectoriesBackupEnabled;
+        this.customDirectories = this.directories = this.filters = customDirectories;
+    }
+
+    // Kotlin's copy$default: a set mask bit keeps the field, in constructor order (bit 0 apps, bit 9 directories).
+    public static BackupSettingsState copy(BackupSettingsState s, List apps, boolean loading, boolean backupEnabled,
+            ScheduleTaskMapper defaultMapper, Map taskMap, MaintenanceOptions maintenance, boolean inProgress,
+            TransferState transfer, boolean customDirectoriesBackupEnabled, List customDirectories, int mask) {
+        return new BackupSettingsState((mask & 1) != 0 ? s.apps : apps, (mask & 2) != 0 ? s.loading : loading,
+                (mask & 4) != 0 ? s.backupEnabled : backupEnabled, (mask & 8) != 0 ? s.defaultMapper : defaultMapper,
+                (mask & 16) != 0 ? s.taskMap : taskMap, (mask & 32) != 0 ? s.maintenance : maintenance,
+                (mask & 64) != 0 ? s.inProgress : inProgress, (mask & 128) != 0 ? s.transfer : transfer,
+                (mask & 256) != 0 ? s.customDirectoriesBackupEnabled : customDirectoriesBackupEnabled,
+                (mask & 512) != 0 ? s.customDirectories : customDirectories);
+    }
+
+    // SuspendActionCoroutine's name for copy.
+    public static BackupSettingsState copyWithDefaults(BackupSettingsState s, List apps, boolean loading,
+            boolean backupEnabled, ScheduleTaskMapper defaultMapper, Map taskMap, MaintenanceOptions maintenance,
+            boolean inProgress, TransferState transfer, boolean customDirectoriesBackupEnabled, List customDirectories,
+            int mask) {
+        return copy(s, apps, loading, backupEnabled, defaultMapper, taskMap, maintenance, inProgress, transfer,
+                customDirectoriesBackupEnabled, customDirectories, mask);
+    }
+}

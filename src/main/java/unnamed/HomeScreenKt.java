@@ -1,0 +1,196 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.github.cyvarex.restoid.R;
+import io.github.cyvarex.restoid.RestoidApplication;
+
+/**
+ * The home screen: the repositories (select one, add or connect one, the app lock switch), the selected
+ * repository's snapshots, and the way to the schedules and licenses.
+ */
+public final class HomeScreenKt {
+    // Whether home's floating button may open run tasks: a repository is selected.
+    public static lx2 mainUiState(RestoidApplication application, dv0 composer) {
+        MainUiState state = new MainUiState(fo0.j(application.getCacheStore().getSelectedRepository(), composer).getValue() != null, true);
+        return () -> state;
+    }
+
+    public static ViewModelProvider.Factory factory(tt0 create) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) create.a();
+            }
+        };
+    }
+
+    public static void HomeScreen(RestoidApplication application, yr1 navController, dv0 composer) {
+        zq1 entry = navController.a("home");
+        CacheStore store = application.getCacheStore();
+        TransferViewModel transfer = application.getTransferViewModel();
+        AppLockViewModel form = (AppLockViewModel) ViewModelsKt.viewModel(yb2.a(AppLockViewModel.class), entry,
+                factory(() -> new AppLockViewModel(application, store, transfer, application.getRepositoryFacade(), store,
+                        transfer, application.settings(), transfer, transfer)), do0.H(entry), composer);
+        SnapshotsViewModel snapshots = (SnapshotsViewModel) ViewModelsKt.viewModel(yb2.a(SnapshotsViewModel.class), entry,
+                factory(() -> new SnapshotsViewModel(application, store, application.getImageLoader(), application.getRepositoryFacade())),
+                do0.H(entry), composer);
+        Object server = composer.L();
+        if (server == k10.a) {
+            server = new ServerViewModel(form);
+            composer.h0(server);
+        }
+        ServerViewModel serverViewModel = (ServerViewModel) server;
+        LazyColumnComponent.column(null, () -> {
+            repositories(application, store, form, serverViewModel, composer);
+            snapshots(application, navController, store, form, snapshots, composer);
+            ButtonComponent.button(() -> { navController.navigate("schedules"); return uc3.a; }, null, true, null, null, null, null,
+                    label(composer.context.getString(R.string.title_schedules)), composer, 0, 0);
+            ButtonComponent.button(() -> { navController.navigate("licenses"); return uc3.a; }, null, true, null, null, null, null,
+                    label(composer.context.getString(R.string.title_licenses)), composer, 0, 0);
+            return uc3.a;
+        }, composer);
+    }
+
+    static ju0 label(String text) {
+        return (scope, composer, changed) -> {
+            ButtonComponent.label(text, (UiComposer) composer);
+            return uc3.a;
+        };
+    }
+
+    static void text(String text, float size, dv0 composer) {
+        TextComponent.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, size > 0 ? new p63(size) : null, composer, 0, 0, 0);
+    }
+
+    static fq1 remembered(Object initial, dv0 composer) {
+        Object state = composer.L();
+        if (state == k10.a) {
+            state = new SnapshotMutableState<>(initial);
+            composer.h0(state);
+        }
+        return (fq1) state;
+    }
+
+    // The repositories card: the list to select from, the form to add or connect one, the app lock switch.
+    static void repositories(RestoidApplication application, CacheStore store, AppLockViewModel form, ServerViewModel server, dv0 composer) {
+        List<ProfileEntry> profiles = (List<ProfileEntry>) fo0.j(store.getProfiles(), composer).getValue();
+        String selected = (String) fo0.j(store.getSelectedRepository(), composer).getValue();
+        fq1 protocol = remembered(ProtocolType.LOCAL, composer);
+        fq1 location = remembered("", composer);
+        fq1 password = remembered("", composer);
+        fq1 user = remembered("", composer);
+        fq1 secret = remembered("", composer);
+        CardComponent.card(vt2.a, null, null, null, (cardScope, c, changed) -> {
+            text(composer.context.getString(R.string.repositories), 18f, composer);
+            for (ProfileEntry profile : profiles) {
+                String mark = profile.getRepoKey().equals(selected) ? "(selected) " : "";
+                TextComponent.text(mark + profile.path + " [" + profile.getStorageType() + "]",
+                        new ModifierElement(2, null, () -> { store.select(profile.getRepoKey()); return uc3.a; }),
+                        0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+            }
+            text(composer.context.getString(R.string.add_repository), 16f, composer);
+            for (ProtocolType type : ProtocolType.values()) {
+                ButtonComponent.button(() -> { protocol.setValue(type); return uc3.a; }, null, protocol.getValue() != type,
+                        null, null, null, null, label(type.name()), composer, 0, 0);
+            }
+            ProtocolType type = (ProtocolType) protocol.getValue();
+            TextFieldComponent.field((String) location.getValue(), value -> { location.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_location), false, composer);
+            TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_password), true, composer);
+            if (type != ProtocolType.LOCAL) {
+                TextFieldComponent.field((String) user.getValue(), value -> { user.setValue(value); return uc3.a; }, composer.context.getString(
+                        type == ProtocolType.S3 ? R.string.s3_access_key_id : R.string.server_user), false, composer);
+                TextFieldComponent.field((String) secret.getValue(), value -> { secret.setValue(value); return uc3.a; }, composer.context.getString(
+                        type == ProtocolType.S3 ? R.string.s3_secret_key : R.string.server_password), true, composer);
+            }
+            ju0 submit = (locationValue, passwordValue, secretValue) -> {
+                AccountRequest request = new AccountRequest((String) locationValue, type, CredentialType.PASSWORD, "",
+                        type == ProtocolType.REST ? (String) user.getValue() : "", type == ProtocolType.REST ? (String) secretValue : "",
+                        type == ProtocolType.S3 ? (String) user.getValue() : "", type == ProtocolType.S3 ? (String) secretValue : "",
+                        type == ProtocolType.SFTP ? (String) secretValue : "", Collections.emptyMap(), "", (String) passwordValue, true);
+                if (type == ProtocolType.SFTP) {
+                    ServerConfig config = sftpConfig(request, (String) secretValue);
+                    m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(config, server, null, 10), 3);
+                } else {
+                    m51.I(xf3.a(form), null, null, (scope, continuation) -> form.submit(request, (kotlin.coroutines.Continuation) continuation), 3);
+                }
+                return uc3.a;
+            };
+            new ContentLambda(new MainUiState(false, true), submit, location, password, secret).h(composer, 0);
+            Object result = ((UiState) fo0.j(form.getUiState(), composer).getValue()).getGenerateTransactionResult();
+            if (result instanceof Loading) {
+                text(composer.context.getString(R.string.working), 0f, composer);
+            } else if (result instanceof Success) {
+                text(composer.context.getString(R.string.repository_ready), 0f, composer);
+            } else if (result instanceof InitFailure) {
+                text(((InitFailure) result).getMessage(), 0f, composer);
+            }
+            Object status = ((ServerUiState) fo0.j(server.getUiState(), composer).getValue()).getStatus();
+            if (status instanceof ConnectionError) {
+                text(((ConnectionError) status).getMessage(), 0f, composer);
+            }
+            HostKeyPrompt prompt = server.getPendingHostKeys();
+            if (status == ConnectionReady.INSTANCE && prompt != null) {
+                text(String.join("\n", prompt.getHostKeys()), 0f, composer);
+                DialogsKt.ConfirmDialog(form, () -> {
+                    server.setPendingHostKeys(null);
+                    m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(server, prompt, null, 11), 3);
+                    return uc3.a;
+                }, () -> { server.setPendingHostKeys(null); return uc3.a; }, null, composer, 0);
+            }
+            boolean locked = (Boolean) fo0.j(form.getAuthSuccess(), composer).getValue();
+            SwitchComponent.toggle(composer.context.getString(R.string.require_app_unlock), locked,
+                    checked -> { form.setRequireAppUnlock((Boolean) checked); return uc3.a; }, true, false, composer);
+            return uc3.a;
+        }, composer, 0, 0);
+    }
+
+    // The SFTP server of the form's location ("user@host:/path", restic's sftp form) for the host-key step.
+    static ServerConfig sftpConfig(AccountRequest request, String password) {
+        String location = request.getName().trim();
+        location = location.startsWith("sftp:") ? location.substring(5) : location;
+        int at = location.indexOf('@');
+        int colon = location.indexOf(':', at + 1);
+        String host = location.substring(at + 1, colon < 0 ? location.length() : colon);
+        return new ServerConfig(ProtocolType.SFTP, host, 22, Collections.emptyMap(), at < 0 ? "" : location.substring(0, at),
+                password, CredentialType.PASSWORD, "", request);
+    }
+
+    // The snapshots card: the selected repository's snapshots (each opens its details), or the password prompt.
+    static void snapshots(RestoidApplication application, yr1 navController, CacheStore store, AppLockViewModel form,
+            SnapshotsViewModel viewModel, dv0 composer) {
+        SnapshotsUiState state = (SnapshotsUiState) fo0.j(viewModel.uiState, composer).getValue();
+        String selected = (String) fo0.j(store.getSelectedRepository(), composer).getValue();
+        fq1 password = remembered("", composer);
+        CardComponent.card(vt2.a, null, null, null, (scope, c, changed) -> {
+            text(composer.context.getString(R.string.snapshots), 18f, composer);
+            if (selected == null) {
+                text(composer.context.getString(R.string.error_repository_not_configured), 0f, composer);
+                return uc3.a;
+            }
+            if (state.getLoading()) {
+                text(composer.context.getString(R.string.working), 0f, composer);
+            }
+            if (state.getErrorMessage() != null) {
+                text(state.getErrorMessage(), 0f, composer);
+            }
+            if (store.getCredentials(selected) == null) {
+                TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_password), true, composer);
+                new ComposeLambda(form, selected, (tt0) () -> { viewModel.refresh(); return uc3.a; }, password, 5).h(composer, 0);
+            }
+            for (Object item : state.getSnapshots()) {
+                Snapshot snapshot = ((SnapshotItem) item).getSnapshot();
+                TextComponent.text(snapshot.getShortId() + "  " + snapshot.getTime() + "  " + snapshot.getHostname(),
+                        new ModifierElement(2, null, () -> { navController.navigate("snapshot_details/" + snapshot.getId()); return uc3.a; }),
+                        0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+            }
+            ButtonComponent.button(() -> { viewModel.refresh(); return uc3.a; }, null, true, null, null, null, null,
+                    label(composer.context.getString(R.string.refresh)), composer, 0, 0);
+            return uc3.a;
+        }, composer, 0, 0);
+    }
+}

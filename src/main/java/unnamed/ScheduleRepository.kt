@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonArray
+
+/**
+ * The saved schedules, one list per restic repository id (ProfileEntry.ssid), kept as JSON in the
+ * "schedules" preferences. ScheduleWorker calls [c] to load and [j] to save.
+ */
+class ScheduleRepository(context: Context) {
+    private val preferences = context.getSharedPreferences("schedules", 0)
+
+    fun c(key: String?): List<ScheduleRecord> {
+        val text = key?.let { preferences.getString(it, null) } ?: return emptyList()
+        return runCatching { Json.parseToJsonElement(text).jsonArray.map { ScheduleRecord.fromJson(it) } }.getOrDefault(emptyList())
+    }
+
+    fun j(key: String, schedules: List<ScheduleRecord>) {
+        preferences.edit().putString(key, JsonArray(schedules.map { it.toJson() }).toString()).commit()
+    }
+}

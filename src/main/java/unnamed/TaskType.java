@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The heavy operations StatusNotifier runs one at a time (TaskKind and OperationType in the Kotlin files).
+ * The order matters: StatusNotifier names them by ordinal.
+ */
+public enum TaskType {
+    BACKUP,
+    RUN_TASKS,
+    RESTORE,
+    MAINTENANCE
+}

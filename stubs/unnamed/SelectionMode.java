@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for Compose foundation's Handle (the dragged selection handle) under a descriptive name.
+public enum SelectionMode {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

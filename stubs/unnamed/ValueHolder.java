@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for Compose's MutableState under a descriptive name (SnapshotMutableState is one).
+public interface ValueHolder<T> extends MutableStateSource<T> {
+}

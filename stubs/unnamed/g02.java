@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for an unnamed Compose state type under its short name (held by v43).
+public interface g02 {
+}

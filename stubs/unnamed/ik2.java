@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for Compose's Saver under its short name: h(scope, value) is save.
+public interface ik2 {
+    Object h(nj2 scope, Object value);
+}
