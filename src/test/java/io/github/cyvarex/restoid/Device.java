@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
  * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait, quit. Debian's
- * restic stands where the app ships its binary.
+ * restic stands where the app ships its binary; WorkManager runs work on the thread that queues it.
  * Run it with the start command in README.md; surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class Device {
 
     @Test
     public void run() throws Exception {
-        unnamed.ResticHost.INSTANCE.app();
+        unnamed.TestWork.INSTANCE.init(unnamed.ResticHost.INSTANCE.app());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         print();
@@ -40,7 +40,8 @@ public class Device {
             String command = line.trim();
             String argument = command.contains(" ") ? command.substring(command.indexOf(' ') + 1) : "";
             if (command.startsWith("tap ")) {
-                View view = find(root(), argument);
+                View view = find(root(), argument, true);
+                view = view != null ? view : find(root(), argument, false);
                 if (view == null) {
                     System.out.println("no view shows \"" + argument + "\"");
                 } else if (view instanceof EditText) {
@@ -61,14 +62,14 @@ public class Device {
             } else if (!command.equals("wait")) {
                 System.out.println("commands: tap TEXT, type TEXT, back, wait, quit");
             }
-            settle();
+            settle(command.equals("wait") ? 30 : 5);
             print();
         }
     }
 
-    // Runs what the main looper and the background work have queued, a few rounds.
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
+    // Runs what the main looper and the background work have queued, for rounds of 100 ms (wait: 3 s).
+    private void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
@@ -117,21 +118,23 @@ public class Device {
         }
     }
 
-    private static View find(View view, String text) {
+    // The first view showing text: a clickable one showing exactly text when exact, else any containing it.
+    private static View find(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             CharSequence hint = textView.getHint();
-            if (textView.getText().toString().contains(text) || (hint != null && hint.toString().contains(text))) {
+            String shown = textView.getText().toString();
+            if (exact ? shown.equals(text) && view.isClickable() : shown.contains(text) || (hint != null && hint.toString().contains(text))) {
                 return view;
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }

@@ -58,4 +58,28 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }
+
+    @Test
+    public void licensesListTheLibraries() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen(activity);
+        click(activity.findViewById(android.R.id.content), activity.getString(R.string.title_licenses));
+        List<String> screen = screen(activity);
+        assertTrue(screen.contains("restic"));
+        assertTrue(screen.contains("kotlinx.coroutines"));
+    }
+
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().equals(text)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
