@@ -46,12 +46,26 @@ public final class ComposeContentBlock implements iu0 {
         }
         zq1 entry = navController.current.getValue();
         pr1 destination = entry.destination;
-        new ComposeLambda(destination, navController, application, navController.current, 2).h(composer, 0);
-        // Each back stack entry's content keeps its remembered values in a group of its own.
-        composer.W(System.identityHashCode(entry));
-        destination.content.n(qd.INSTANCE, entry, composer, 0);
-        composer.p(false);
-        new ContentLambda(destination, navController, application, navController.current, HomeScreenKt.mainUiState(application, composer)).h(composer, 0);
+        ox colors = (ox) composer.j(qx.a);
+        // The surface in the scheme's background, then the top bar (the route's title; the app's name on home, with
+        // back elsewhere), the route's content and its floating button.
+        new ThemedContentLambda(null, rn1.a, null, colors.n, colors.q, null, (ComposableBlock) (surfaceComposer, surfaceChanged) -> {
+            boolean home = "home".equals(destination.f.f);
+            new ColoredContentLambda(home ? null : () -> navController.popBackStack(), colors.c, null, null, (ComposableBlock) (barComposer, barChanged) -> {
+                if (home) {
+                    HomeScreenKt.text(composer.context.getString(R.string.app_name), 20f, composer);
+                } else {
+                    new ComposeLambda(destination, navController, application, navController.current, 2).h(composer, 0);
+                }
+                return uc3.a;
+            }, 0).invoke(composer, 0);
+            // Each back stack entry's content keeps its remembered values in a group of its own.
+            composer.W(System.identityHashCode(entry));
+            destination.content.n(qd.INSTANCE, entry, composer, 0);
+            composer.p(false);
+            new ContentLambda(destination, navController, application, navController.current, HomeScreenKt.mainUiState(application, composer)).h(composer, 0);
+            return uc3.a;
+        }, 0).invoke(composer, 0);
         return uc3.a;
     }
 

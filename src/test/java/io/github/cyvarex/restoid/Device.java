@@ -18,28 +18,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
- * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait, quit. Debian's
- * restic stands where the app ships its binary; WorkManager runs work on the thread that queues it.
+ * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait [SECONDS], quit.
+ * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it. The
+ * device has biometrics: a prompt shows as its title with <Authenticate> and <Fail>. Back on home puts the app in
+ * the background, where wait lets time pass; the next command opens it again.
  * Run it with the start command in README.md; surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Device {
-    private Activity activity;
+    private MainActivity activity;
+    private ActivityController<MainActivity> controller;
+    private boolean background;
 
     @Test
     public void run() throws Exception {
         unnamed.TestWork.INSTANCE.init(unnamed.ResticHost.INSTANCE.app());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadow.<ShadowBiometricManager>extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         print();
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             String command = line.trim();
             String argument = command.contains(" ") ? command.substring(command.indexOf(' ') + 1) : "";
-            if (command.startsWith("tap ")) {
+            if (background && !command.startsWith("wait")) {
+                background = false;
+                controller.restart().resume();
+            }
+            if (command.equals("tap Authenticate") && activity.authInProgress) {
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            } else if (command.equals("tap Fail") && activity.authInProgress) {
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts");
+            } else if (command.startsWith("tap ")) {
                 View view = find(root(), argument, true);
                 view = view != null ? view : find(root(), argument, false);
                 if (view == null) {
@@ -58,11 +76,16 @@ public class Device {
                     field.setText(argument);
                 }
             } else if (command.equals("back")) {
-                activity.onBackPressed();
-            } else if (!command.equals("wait")) {
-                System.out.println("commands: tap TEXT, type TEXT, back, wait, quit");
+                if (activity.onBack == null || !activity.onBack.invoke()) {
+                    controller.pause().stop();
+                    background = true;
+                }
+            } else if (command.startsWith("wait ") && background) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(argument)));
+            } else if (!command.startsWith("wait")) {
+                System.out.println("commands: tap TEXT, type TEXT, back, wait [SECONDS], quit");
             }
-            settle(command.equals("wait") ? 30 : 5);
+            settle(command.startsWith("wait") ? 30 : 5);
             print();
         }
     }
@@ -87,6 +110,11 @@ public class Device {
 
     private void print() {
         StringBuilder out = new StringBuilder("---- screen ----\n");
+        if (background) {
+            out.append("(the app is in the background)\n");
+        } else if (activity.authInProgress) {
+            out.append("Biometric prompt: ").append(activity.getString(R.string.unlock_prompt_title)).append("  <Authenticate>  <Fail>\n");
+        }
         describe(root(), out, "");
         System.out.print(out);
         System.out.println("----------------");

@@ -44,8 +44,8 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycleRegistry.currentState);
         List<String> screen = screen(activity);
+        assertTrue(screen.contains(activity.getString(R.string.app_name)));
         assertTrue(screen.contains(activity.getString(R.string.repositories)));
-        assertTrue(screen.contains(activity.getString(R.string.title_licenses)));
     }
 
     @Test
@@ -60,13 +60,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void licensesListTheLibraries() {
+    public void licensesListTheLibrariesAndBackReturnsHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         screen(activity);
         click(activity.findViewById(android.R.id.content), activity.getString(R.string.title_licenses));
         List<String> screen = screen(activity);
         assertTrue(screen.contains("restic"));
         assertTrue(screen.contains("kotlinx.coroutines"));
+        activity.onBackPressed();
+        assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }
 
     static boolean click(View view, String text) {
