@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The box's callback (kind 9): writes each value it gets into the state.
+ * The box's callback (kind 9; StateWriter is the same with kind 1): writes each value it gets into the state.
  */
-public final class StateLambda implements eu0 {
+public class StateLambda implements eu0 {
     public final fq1 state;
     public final int kind;
 
