@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
  * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait [SECONDS], quit.
- * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it. The
+ * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it; one app,
+ * com.example.notes, is installed with a data folder. The
  * device has biometrics: a prompt shows as its title with <Authenticate> and <Fail>. Back on home puts the app in
  * the background, where wait lets time pass; the next command opens it again.
  * Run it with the start command in README.md; surefire's default run leaves it out.
@@ -40,7 +41,13 @@ public class Device {
 
     @Test
     public void run() throws Exception {
-        unnamed.TestWork.INSTANCE.init(unnamed.ResticHost.INSTANCE.app());
+        RestoidApplication application = unnamed.ResticHost.INSTANCE.app();
+        unnamed.TestWork.INSTANCE.init(application);
+        // One installed app whose data folder holds a file, to back up and restore.
+        java.io.File data = new java.io.File(application.getFilesDir(), "com.example.notes");
+        data.mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(data, "notes.txt").toPath(), "first note");
+        unnamed.TestWork.INSTANCE.install(application, "com.example.notes", 1, data);
         Shadow.<ShadowBiometricManager>extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
