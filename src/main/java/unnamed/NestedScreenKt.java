@@ -9,9 +9,10 @@ public final class NestedScreenKt {
             {"Kotlin standard library", "Apache License 2.0"},
             {"kotlinx.coroutines", "Apache License 2.0"},
             {"kotlinx.serialization", "Apache License 2.0"},
-            {"AndroidX (Activity, Biometric, Compose, Core, Fragment, Lifecycle, Navigation, Room, SavedState, WorkManager)", "Apache License 2.0"},
+            {"AndroidX (Activity, AppCompat, Biometric, Compose, Core, Fragment, Lifecycle, Navigation, Room, SavedState, WorkManager)", "Apache License 2.0"},
             {"Material Components for Android", "Apache License 2.0"},
             {"Coil", "Apache License 2.0"},
+            {"libsu (root shell)", "Apache License 2.0"},
             {"OkHttp and Okio", "Apache License 2.0"},
     };
 

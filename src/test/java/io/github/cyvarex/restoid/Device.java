@@ -38,6 +38,8 @@ public class Device {
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
     private boolean background;
+    // The hint of the text field last tapped: a redraw makes new fields and drops focus, so type finds it again by it.
+    private String tappedField;
 
     @Test
     public void run() throws Exception {
@@ -69,14 +71,18 @@ public class Device {
                 view = view != null ? view : find(root(), argument, false);
                 if (view == null) {
                     System.out.println("no view shows \"" + argument + "\"");
+                } else if (!view.isEnabled()) {
+                    System.out.println("\"" + argument + "\" is disabled");
                 } else if (view instanceof EditText) {
                     view.requestFocus();
+                    tappedField = fieldKey((EditText) view);
                 } else {
                     view.performClick();
                 }
             } else if (command.startsWith("type ")) {
                 View focused = root().findFocus();
-                EditText field = focused instanceof EditText ? (EditText) focused : firstField(root());
+                EditText field = fieldShowing(root(), tappedField);
+                field = field != null ? field : focused instanceof EditText ? (EditText) focused : firstField(root());
                 if (field == null) {
                     System.out.println("no text field");
                 } else {
@@ -138,11 +144,13 @@ public class Device {
                     .append(field.getText()).append("]\n");
         } else if (view instanceof CompoundButton) {
             CompoundButton button = (CompoundButton) view;
-            out.append(indent).append(button.isChecked() ? "[x] " : "[ ] ").append(button.getText()).append('\n');
+            out.append(indent).append(button.isChecked() ? "[x] " : "[ ] ").append(button.getText())
+                    .append(button.isEnabled() ? "" : " (disabled)").append('\n');
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() > 0) {
-                out.append(indent).append(view.isClickable() ? "<" + text + ">" : text).append('\n');
+                out.append(indent).append(view.isClickable() ? "<" + text + ">" : text)
+                        .append(view.isEnabled() ? "" : " (disabled)").append('\n');
             }
         }
         if (view instanceof ViewGroup) {
@@ -170,6 +178,30 @@ public class Device {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String fieldKey(EditText field) {
+        return field.getHint() == null ? "" : field.getHint().toString();
+    }
+
+    // The text field that shows the hint key, if one still shows.
+    private static EditText fieldShowing(View view, String key) {
+        if (key == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && fieldKey((EditText) view).equals(key)) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = fieldShowing(group.getChildAt(i), key);
                 if (found != null) {
                     return found;
                 }

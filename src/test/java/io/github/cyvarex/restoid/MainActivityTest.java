@@ -67,6 +67,8 @@ public class MainActivityTest {
         List<String> screen = screen(activity);
         assertTrue(screen.contains("restic"));
         assertTrue(screen.contains("kotlinx.coroutines"));
+        assertTrue(screen.contains("libsu (root shell)"));
+        assertTrue(screen.stream().anyMatch(line -> line.contains("AppCompat")));
         activity.onBackPressed();
         assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }
