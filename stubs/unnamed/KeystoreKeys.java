@@ -1,26 +1,32 @@
 package unnamed;
 
+import android.app.ActivityThread;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
+import java.io.File;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 // Stand-in for the credential store's key source: an AES-GCM key in the Android Keystore, made on first use. Where
-// there is no AndroidKeyStore provider (Robolectric), a plain AES key made once per process stands in for it.
+// there is no AndroidKeyStore provider (Robolectric), a plain AES key stands in for it, kept like a keystore keeps its
+// keys: in a file of the app's own (no-backup) storage, so it outlives the process.
 public final class KeystoreKeys {
     private static final String ALIAS = "repository_passwords_key";
 
-    private static SecretKey plainKey;
-
     public static synchronized SecretKey secretKey() throws Exception {
         if (java.security.Security.getProvider("AndroidKeyStore") == null) {
-            if (plainKey == null) {
-                KeyGenerator generator = KeyGenerator.getInstance("AES");
-                generator.init(256);
-                plainKey = generator.generateKey();
+            File file = new File(ActivityThread.currentApplication().getNoBackupFilesDir(), ALIAS);
+            if (file.isFile()) {
+                return new SecretKeySpec(Files.readAllBytes(file.toPath()), "AES");
             }
-            return plainKey;
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(256);
+            SecretKey key = generator.generateKey();
+            Files.write(file.toPath(), key.getEncoded());
+            return key;
         }
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         keyStore.load(null);

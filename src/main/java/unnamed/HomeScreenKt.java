@@ -85,6 +85,8 @@ public final class HomeScreenKt {
         fq1 password = remembered("", composer);
         fq1 user = remembered("", composer);
         fq1 secret = remembered("", composer);
+        fq1 keyLogin = remembered(false, composer);
+        fq1 passphrase = remembered("", composer);
         CardComponent.card(vt2.a, null, null, null, (cardScope, c, changed) -> {
             text(composer.context.getString(R.string.repositories), 18f, composer);
             for (ProfileEntry profile : profiles) {
@@ -99,21 +101,34 @@ public final class HomeScreenKt {
                         null, null, null, null, label(type.name()), composer, 0, 0);
             }
             ProtocolType type = (ProtocolType) protocol.getValue();
+            boolean key = type == ProtocolType.SFTP && (Boolean) keyLogin.getValue();
             TextFieldComponent.field((String) location.getValue(), value -> { location.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_location), false, composer);
             TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_password), true, composer);
             if (type != ProtocolType.LOCAL) {
                 TextFieldComponent.field((String) user.getValue(), value -> { user.setValue(value); return uc3.a; }, composer.context.getString(
                         type == ProtocolType.S3 ? R.string.s3_access_key_id : R.string.server_user), false, composer);
+                if (type == ProtocolType.SFTP) {
+                    ButtonComponent.button(() -> { keyLogin.setValue(false); return uc3.a; }, null, key, null, null, null, null,
+                            label(composer.context.getString(R.string.sftp_password_login)), composer, 0, 0);
+                    ButtonComponent.button(() -> { keyLogin.setValue(true); return uc3.a; }, null, !key, null, null, null, null,
+                            label(composer.context.getString(R.string.sftp_key_login)), composer, 0, 0);
+                }
                 TextFieldComponent.field((String) secret.getValue(), value -> { secret.setValue(value); return uc3.a; }, composer.context.getString(
-                        type == ProtocolType.S3 ? R.string.s3_secret_key : R.string.server_password), true, composer);
+                        type == ProtocolType.S3 ? R.string.s3_secret_key : key ? R.string.sftp_private_key : R.string.server_password), true, composer);
+                if (key) {
+                    TextFieldComponent.field((String) passphrase.getValue(), value -> { passphrase.setValue(value); return uc3.a; },
+                            composer.context.getString(R.string.sftp_key_passphrase), true, composer);
+                }
             }
             ju0 submit = (locationValue, passwordValue, secretValue) -> {
-                AccountRequest request = new AccountRequest((String) locationValue, type, CredentialType.PASSWORD, "",
+                AccountRequest request = new AccountRequest(type == ProtocolType.SFTP ? withUser((String) locationValue, (String) user.getValue()) : (String) locationValue,
+                        type, key ? CredentialType.KEY : CredentialType.PASSWORD, key ? (String) secretValue : "",
                         type == ProtocolType.REST ? (String) user.getValue() : "", type == ProtocolType.REST ? (String) secretValue : "",
                         type == ProtocolType.S3 ? (String) user.getValue() : "", type == ProtocolType.S3 ? (String) secretValue : "",
-                        type == ProtocolType.SFTP ? (String) secretValue : "", Collections.emptyMap(), "", (String) passwordValue, true);
+                        type == ProtocolType.SFTP && !key ? (String) secretValue : "", Collections.emptyMap(),
+                        key ? (String) passphrase.getValue() : "", (String) passwordValue, true);
                 if (type == ProtocolType.SFTP) {
-                    ServerConfig config = sftpConfig(request, (String) secretValue);
+                    ServerConfig config = sftpConfig(request);
                     m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(config, server, null, 10), 3);
                 } else {
                     m51.I(xf3.a(form), null, null, (scope, continuation) -> form.submit(request, (kotlin.coroutines.Continuation) continuation), 3);
@@ -122,14 +137,14 @@ public final class HomeScreenKt {
             };
             new ContentLambda(new MainUiState(false, true), submit, location, password, secret).h(composer, 0);
             Object result = ((UiState) fo0.j(form.getUiState(), composer).getValue()).getGenerateTransactionResult();
-            if (result instanceof Loading) {
+            Object status = ((ServerUiState) fo0.j(server.getUiState(), composer).getValue()).getStatus();
+            if (result instanceof Loading || status == ConnectionPending.INSTANCE) {
                 text(composer.context.getString(R.string.working), 0f, composer);
             } else if (result instanceof Success) {
                 text(composer.context.getString(R.string.repository_ready), 0f, composer);
             } else if (result instanceof InitFailure) {
                 text(((InitFailure) result).getMessage(), 0f, composer);
             }
-            Object status = ((ServerUiState) fo0.j(server.getUiState(), composer).getValue()).getStatus();
             if (status instanceof ConnectionError) {
                 text(((ConnectionError) status).getMessage(), 0f, composer);
             }
@@ -149,15 +164,33 @@ public final class HomeScreenKt {
         }, composer, 0, 0);
     }
 
-    // The SFTP server of the form's location ("user@host:/path", restic's sftp form) for the host-key step.
-    static ServerConfig sftpConfig(AccountRequest request, String password) {
+    // The location with the User field's login when it names none ("host:/path" or "sftp://host:port//path").
+    static String withUser(String location, String user) {
+        location = location.trim();
+        if (user.isBlank() || location.contains("@")) {
+            return location;
+        }
+        int start = location.startsWith("sftp:") ? 5 : 0;
+        start = location.startsWith("//", start) ? start + 2 : start;
+        return location.substring(0, start) + user.trim() + "@" + location.substring(start);
+    }
+
+    // The SFTP server of the form's location in restic's two sftp forms, "user@host:/path" and
+    // "sftp://user@host:port//path", with the form's login, for the host-key step.
+    static ServerConfig sftpConfig(AccountRequest request) {
         String location = request.getName().trim();
         location = location.startsWith("sftp:") ? location.substring(5) : location;
+        boolean url = location.startsWith("//");
+        location = url ? location.substring(2) : location;
         int at = location.indexOf('@');
-        int colon = location.indexOf(':', at + 1);
-        String host = location.substring(at + 1, colon < 0 ? location.length() : colon);
-        return new ServerConfig(ProtocolType.SFTP, host, 22, Collections.emptyMap(), at < 0 ? "" : location.substring(0, at),
-                password, CredentialType.PASSWORD, "", request);
+        String server = location.substring(at + 1);
+        int end = server.indexOf(url ? '/' : ':');
+        server = end < 0 ? server : server.substring(0, end);
+        int colon = server.lastIndexOf(':');
+        boolean port = url && colon > 0 && server.substring(colon + 1).matches("[0-9]+");
+        return new ServerConfig(ProtocolType.SFTP, port ? server.substring(0, colon) : server,
+                port ? Integer.parseInt(server.substring(colon + 1)) : 22, Collections.emptyMap(), at < 0 ? "" : location.substring(0, at),
+                request.getLabel(), request.getType(), request.getSecret(), request);
     }
 
     // The snapshots card: the selected repository's snapshots (each opens its details), or the password prompt.

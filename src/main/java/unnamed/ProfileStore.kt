@@ -5,9 +5,13 @@ import io.github.cyvarex.restoid.R
 import java.io.File
 import java.io.Serializable
 import java.security.MessageDigest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -233,7 +237,8 @@ open class ProfileStore(
 
     /**
      * Variant 10's host-key scan of the SFTP server [host]: restic connects once with a new known_hosts file.
-     * Returns the HostKeyScanResult, or a cg2 failure. Blocking (restic runs), so callers run it on IO.
+     * A suspending call as its caller makes it: restic runs on IO, and the caller resumes with the dg2 holding the
+     * HostKeyScanResult or a cg2 failure; a result at once comes back unwrapped.
      */
     fun connect(
         host: String,
@@ -244,12 +249,16 @@ open class ProfileStore(
         password: String,
         useKey: Boolean,
         privateKey: String,
-        continuation: v40<Any?>?,
+        continuation: Continuation<Any?>,
     ): Any? {
         val server = if (port == 22) "$username@$host:/" else "//$username@$host:$port/"
-        val result = SftpSnapshotLister(this, server, useKey, privateKey, "", password, env, "", options, null)
-            .s(kotlin.Unit) as dg2
-        return result.e
+        val scan: suspend () -> Any? = {
+            withContext(Dispatchers.IO) {
+                SftpSnapshotLister(this@ProfileStore, server, useKey, privateKey, "", password, env, "", options, null).s(kotlin.Unit)
+            }
+        }
+        val result = scan.startCoroutineUninterceptedOrReturn(continuation)
+        return if (result is dg2) result.e else result
     }
 
     private fun readProfiles(): List<ProfileEntry> {

@@ -13,9 +13,12 @@ class ServerViewModel(val form: AppLockViewModel) {
     val uiState = ox2(ServerUiState())
     var pendingHostKeys: HostKeyPrompt? = null
 
-    /** Submits the form; returns COROUTINE_SUSPENDED while restic runs. */
+    /** Submits the form, whose own state shows from then on; returns COROUTINE_SUSPENDED while restic runs. */
     fun connect(config: ServerConfig, continuation: v40<Any?>): Any? {
-        val submit: suspend () -> Unit = { form.submit(config.request) }
+        val submit: suspend () -> Unit = {
+            uiState.value = ServerUiState()
+            form.submit(config.request)
+        }
         return submit.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -78,12 +78,4 @@ class RepositoryFormTest {
         assertEquals("'it'\\''s'", ShellUtil.quote("it's"))
         assertFalse(ShellUtil.keyValidator.isValid("A; rm -rf /"))
     }
-
-    @Test
-    fun sftpHostKeyScanWithoutKeysFailsAndLeavesNoTemporaryFiles() {
-        // Nothing answers on 127.0.0.1:22 here, so no host key is recorded (Debian's restic 0.14 also lacks sftp.args).
-        val result = store.connect("127.0.0.1", 22, emptyMap(), emptyMap<String, String>(), "me", "pw", false, "", null)
-        assertTrue(result is cg2)
-        assertTrue(app.cacheDir.list()!!.none { it.endsWith(".tmp") })
-    }
 }

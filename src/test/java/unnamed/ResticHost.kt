@@ -5,13 +5,13 @@ import java.io.File
 import java.nio.file.Files
 import org.robolectric.RuntimeEnvironment
 
-/** The test device's restic: Debian's /usr/bin/restic put where the app ships its binary, and a script's restic. */
+/** The test device's restic: stubs/restic.sh (on Debian's restic) put where the app ships its binary, and a script's restic. */
 object ResticHost {
     fun app(): RestoidApplication {
         val app = RuntimeEnvironment.getApplication() as RestoidApplication
         val binary = TransferViewModel(app).binary
         binary.parentFile!!.mkdirs()
-        if (!binary.exists()) Files.createSymbolicLink(binary.toPath(), File("/usr/bin/restic").toPath())
+        if (!binary.exists()) Files.createSymbolicLink(binary.toPath(), File("stubs/restic.sh").absoluteFile.toPath())
         return app
     }
 

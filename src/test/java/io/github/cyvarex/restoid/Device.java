@@ -80,7 +80,7 @@ public class Device {
                 if (field == null) {
                     System.out.println("no text field");
                 } else {
-                    field.setText(argument);
+                    field.setText(argument.replace("\\n", "\n")); // \n types a line break (a pasted key)
                 }
             } else if (command.equals("back")) {
                 if (activity.onBack == null || !activity.onBack.invoke()) {
