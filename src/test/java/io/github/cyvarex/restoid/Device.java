@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
  * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait [SECONDS], quit.
- * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it; one app,
+ * stubs/restic.sh, on Debian's restic, stands where the app ships its binary; WorkManager runs work on the thread that queues it; one app,
  * com.example.notes, is installed with a data folder. The
  * device has biometrics: a prompt shows as its title with <Authenticate> and <Fail>. Back on home puts the app in
  * the background, where wait lets time pass; the next command opens it again.
@@ -86,7 +86,7 @@ public class Device {
                 if (field == null) {
                     System.out.println("no text field");
                 } else {
-                    field.setText(argument);
+                    field.setText(argument.replace("\\n", "\n")); // \n types a line break (a pasted key)
                 }
             } else if (command.equals("back")) {
                 if (activity.onBack == null || !activity.onBack.invoke()) {
