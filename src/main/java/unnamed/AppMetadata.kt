@@ -11,13 +11,17 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
-/** One app in restoid.json: its name and version when backed up, the backup's size and the paths it holds. */
+/**
+ * One app in restoid.json: its name and version when backed up, the backup's size, the paths it holds and the
+ * runtime permissions it had been granted.
+ */
 data class AppMetadata(
     val appName: String? = null,
     val versionName: String? = null,
     val versionCode: Long = 0,
     val backupSize: Long = 0,
     val backedUpItems: List<String> = emptyList(),
+    val permissions: List<String> = emptyList(),
 ) {
     // The restore code's names for the same fields.
     val label: String? get() = appName
@@ -38,6 +42,7 @@ object AppMetadataSerializer : KSerializer<AppMetadata> {
         element("versionCode", Long.serializer().descriptor, isOptional = true)
         element("backupSize", Long.serializer().descriptor, isOptional = true)
         element("backedUpItems", items.descriptor, isOptional = true)
+        element("permissions", items.descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: AppMetadata) = encoder.encodeStructure(descriptor) {
@@ -46,6 +51,7 @@ object AppMetadataSerializer : KSerializer<AppMetadata> {
         encodeLongElement(descriptor, 2, value.versionCode)
         encodeLongElement(descriptor, 3, value.backupSize)
         encodeSerializableElement(descriptor, 4, items, value.backedUpItems)
+        encodeSerializableElement(descriptor, 5, items, value.permissions)
     }
 
     override fun deserialize(decoder: Decoder): AppMetadata = decoder.decodeStructure(descriptor) {
@@ -58,6 +64,7 @@ object AppMetadataSerializer : KSerializer<AppMetadata> {
                 2 -> result.copy(versionCode = decodeLongElement(descriptor, 2))
                 3 -> result.copy(backupSize = decodeLongElement(descriptor, 3))
                 4 -> result.copy(backedUpItems = decodeSerializableElement(descriptor, 4, items))
+                5 -> result.copy(permissions = decodeSerializableElement(descriptor, 5, items))
                 else -> error("Unexpected index $index")
             }
         }

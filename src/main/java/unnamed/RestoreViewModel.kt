@@ -235,7 +235,9 @@ class RestoreViewModel constructor(
                     val isDowngrade = installed && versionCode < appInfo!!.versionCode
 
                     BackupDetail(
-                        appInfo ?: ScheduleItem(
+                        // A downgrade (installed, so appInfo is set) starts unselected unless downgrades are allowed,
+                        // as turning them off leaves it (StateUpdateContinuation 7).
+                        if (isDowngrade && !_allowDowngradeFlow.value) ScheduleItem.copy(appInfo!!, false) else appInfo ?: ScheduleItem(
                             label = entry.label ?: packageName,
                             packageName = packageName,
                             versionName = entry.versionName,

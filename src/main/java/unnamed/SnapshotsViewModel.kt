@@ -35,12 +35,15 @@ class SnapshotsViewModel(
     // The selected repository's snapshots as restic listed them; null until loaded.
     private val snapshots = MutableStateFlow<List<Snapshot>?>(null)
 
+    // Counts the refreshes that found the list still null (a failed load), so the list loads again.
+    private val reloads = MutableStateFlow(0)
+
     init {
         viewModelScope.launch {
             store.selectedRepository.drop(1).collect { snapshots.value = null }
         }
         viewModelScope.launch {
-            combine(store.selectedRepository, access, snapshots, store.profiles, store.credentialsVersion) { id, access, list, profiles, _ ->
+            combine(store.selectedRepository, access, snapshots.combine(reloads) { list, _ -> list }, store.profiles, store.credentialsVersion) { id, access, list, profiles, _ ->
                 listOf(id, access, list, profiles)
             }.collectLatest { (id, access, list, profiles) ->
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -61,7 +64,7 @@ class SnapshotsViewModel(
 
     /** Lists the snapshots of the selected repository again. */
     fun refresh() {
-        snapshots.value = null
+        if (snapshots.value == null) reloads.value++ else snapshots.value = null
     }
 
     /** Runs `restic snapshots` for the repository; the combined flow then publishes the tagged ones. */

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import io.github.cyvarex.restoid.R
 import io.github.cyvarex.restoid.RestoidApplication
 import java.io.File
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,9 +16,12 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Restore from the restore screen's view model: the floating button (TaskRunner 21) brings back a snapshot. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [InstallerSession::class])
 class RestoreTest {
     @get:Rule
     val temp = TemporaryFolder()
@@ -72,6 +78,7 @@ class RestoreTest {
         File(data, "db.txt").writeText("v5")
         val viewModel = viewModel(snapshot)
         assertTrue(viewModel.backups.value.single().isDowngrade)
+        assertFalse(viewModel.backups.value.single().appInfo.selected)
 
         // The downgrade app cannot be selected, so with the directories off nothing is left to restore.
         TaskDispatcher(6, viewModel, viewModel.backups.value.single()).execute()
@@ -84,7 +91,54 @@ class RestoreTest {
         assertEquals("v5", File(data, "db.txt").readText())
 
         StateUpdateContinuation(1, viewModel, RestoreViewModel::class.java, "setAllowDowngrade", "setAllowDowngrade(Z)V", 0, 7).invokeSuspend(true)
+        TaskDispatcher(6, viewModel, viewModel.backups.value.single()).execute()
         TestWork.operation(app) { TaskRunner(21, viewModel).a() }
         assertEquals("v1", File(data, "db.txt").readText())
+    }
+
+    @Test
+    fun installsTheApkWhenTheUserConfirmsThenRestoresTheData() {
+        val data = temp.newFolder("notes-data").also { File(it, "db.txt").writeText("v1") }
+        val apk = File(temp.newFolder("app", "com.example.notes-1"), "base.apk").also { it.writeText("apk") }
+        TestWork.install(app, "com.example.notes", 3, data, apk)
+        val snapshot = backup("com.example.notes", temp.newFolder("docs"))
+        // restoid.json keeps the granted runtime permission, which a rooted restore grants again.
+        val metadata = ResticHost.restic(repository, "pw", "dump", snapshot, File(app.cacheDir, "restoid/restoid.json").path)
+        val apps = (app.imageLoader.json.decode(RestoidMetadataSerializer.INSTANCE, metadata) as RestoidMetadata).apps
+        assertEquals(listOf(android.Manifest.permission.READ_CONTACTS), apps.getValue("com.example.notes").permissions)
+
+        File(data, "db.txt").writeText("changed")
+        val confirm = Intent("android.content.pm.action.CONFIRM_INSTALL")
+        InstallerSession.results = listOf(
+            Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm),
+            Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS),
+        )
+        assertEquals(true, TestWork.operation(app) { TaskRunner(21, viewModel(snapshot)).a() }.succeeded)
+        assertEquals(confirm.action, shadowOf(app).nextStartedActivity.action)
+        assertEquals("v1", File(data, "db.txt").readText())
+    }
+
+    @Test
+    fun aFailedInstallOrUnreadableMetadataFailsTheRestore() {
+        val data = temp.newFolder("notes-data").also { File(it, "db.txt").writeText("v1") }
+        val apk = File(temp.newFolder("app", "com.example.notes-1"), "base.apk").also { it.writeText("apk") }
+        TestWork.install(app, "com.example.notes", 3, data, apk)
+        val viewModel = viewModel(backup("com.example.notes", temp.newFolder("docs")))
+        File(data, "db.txt").writeText("changed")
+
+        // The installer's failure is the restore's error, and the data stays as it is.
+        InstallerSession.results = listOf(Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_INCOMPATIBLE)
+            .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_OLDER_SDK"))
+        val failed = TestWork.operation(app) { TaskRunner(21, viewModel).a() }
+        assertEquals(false to "INSTALL_FAILED_OLDER_SDK", failed.succeeded to failed.progress.error)
+        assertEquals("changed", File(data, "db.txt").readText())
+
+        // A snapshot without restoid.json cannot restore the apps asked for.
+        val plain = temp.newFolder("plain")
+        val out = ResticHost.restic(repository, "pw", "backup", "--json", "--tag", "restoid,backup", plain.path)
+        val id = Regex("\"snapshot_id\":\"([0-9a-f]+)\"").find(out)!!.groupValues[1]
+        viewModel.snapshotEntryFlow.value = viewModel.snapshotEntryFlow.value!!.copy(id = id)
+        val unreadable = TestWork.operation(app) { TaskRunner(21, viewModel).a() }
+        assertEquals(false to app.getString(R.string.no_metadata), unreadable.succeeded to unreadable.progress.error)
     }
 }

@@ -80,6 +80,21 @@ class SnapshotBrowseTest {
     }
 
     @Test
+    fun refreshLoadsAgainOnceTheRepositoryIsBack() {
+        val id = backup(data, "restoid,backup")
+        connect()
+        val moved = File(temp.root, "moved")
+        check(repository.renameTo(moved))
+        val viewModel = SnapshotsViewModel(app, store, app.imageLoader, app.repositoryFacade)
+        waitFor { viewModel.uiState.value.errorMessage }
+        check(moved.renameTo(repository))
+        viewModel.refresh()
+        val state = waitFor { viewModel.uiState.value.takeIf { it.snapshots.isNotEmpty() } }
+        assertEquals(listOf(id), state.snapshots.map { (it as SnapshotItem).snapshot!!.shortId })
+        assertNull(state.errorMessage)
+    }
+
+    @Test
     fun detailsListTheAppsAndReadTheCacheNextTime() {
         shadowOf(app.packageManager).installPackage(
             PackageInfo().apply {

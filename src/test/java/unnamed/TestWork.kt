@@ -66,13 +66,19 @@ object TestWork {
         return entry.repoKey
     }
 
-    /** Installs [packageName] at [versionCode] with its data in [data]. */
-    fun install(app: Context, packageName: String, versionCode: Long, data: File) {
+    /**
+     * Installs [packageName] at [versionCode] with its data in [data] and, if given, its [apk] file; of the two runtime
+     * permissions it asks for, it was granted READ_CONTACTS.
+     */
+    @JvmOverloads
+    fun install(app: Context, packageName: String, versionCode: Long, data: File, apk: File? = null) {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             this.packageName = packageName
             versionName = "$versionCode.0"
             longVersionCode = versionCode
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; dataDir = data.path }
+            requestedPermissions = arrayOf(android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, 0)
+            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; dataDir = data.path; sourceDir = apk?.path }
         })
     }
 

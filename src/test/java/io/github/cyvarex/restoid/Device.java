@@ -28,12 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
  * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait [SECONDS], quit.
  * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it; one app,
- * com.example.notes, is installed with a data folder. The
+ * com.example.notes, is installed with a data folder and an APK, which the package installer (InstallerSession) takes. The
  * device has biometrics: a prompt shows as its title with <Authenticate> and <Fail>. Back on home puts the app in
  * the background, where wait lets time pass; the next command opens it again.
  * Run it with the start command in README.md; surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = unnamed.InstallerSession.class)
 public class Device {
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
@@ -47,7 +48,11 @@ public class Device {
         java.io.File data = new java.io.File(application.getFilesDir(), "com.example.notes");
         data.mkdirs();
         java.nio.file.Files.writeString(new java.io.File(data, "notes.txt").toPath(), "first note");
-        unnamed.TestWork.INSTANCE.install(application, "com.example.notes", 1, data);
+        // Its APK: a placeholder file in the folder that stands for the app's install folder.
+        java.io.File apk = new java.io.File(application.getFilesDir(), "app/com.example.notes-1/base.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(apk.toPath(), "placeholder apk");
+        unnamed.TestWork.INSTANCE.install(application, "com.example.notes", 1, data, apk);
         Shadow.<ShadowBiometricManager>extract(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

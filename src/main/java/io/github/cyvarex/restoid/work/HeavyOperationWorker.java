@@ -166,7 +166,7 @@ public final class HeavyOperationWorker extends Worker {
         for (String packageName : payload.packages) {
             PackageInfo info;
             try {
-                info = packageManager.getPackageInfo(packageName, 0);
+                info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
             } catch (PackageManager.NameNotFoundException e) {
                 continue;
             }
@@ -181,7 +181,8 @@ public final class HeavyOperationWorker extends Worker {
                 size += sizeOf(new File(item));
             }
             CharSequence label = info.applicationInfo.loadLabel(packageManager);
-            apps.put(packageName, new AppMetadata(label.toString(), info.versionName, info.getLongVersionCode(), size, items));
+            List<String> permissions = selected(payload.partsOf(packageName), "permissions") ? grantedPermissions(packageManager, info) : new ArrayList<>();
+            apps.put(packageName, new AppMetadata(label.toString(), info.versionName, info.getLongVersionCode(), size, items, permissions));
             paths.addAll(items);
         }
         LinkedHashMap<String, String> directories = new LinkedHashMap<>();
@@ -214,6 +215,9 @@ public final class HeavyOperationWorker extends Worker {
             return restic.error;
         }
         RestoidMetadata metadata = metadata(restic, payload.snapshotId);
+        if (metadata == null && !payload.apps.isEmpty()) {
+            return this.app.getString(R.string.no_metadata);
+        }
         PackageManager packageManager = this.app.getPackageManager();
         List<AppEntry> apps = new ArrayList<>();
         for (AppEntry entry : payload.apps) {
@@ -244,6 +248,7 @@ public final class HeavyOperationWorker extends Worker {
             String error = null;
             if (apkPath != null) {
                 error = install(restic, payload.snapshotId, apkPath);
+                installed = installedPackage(packageManager, entry.packageName);
             }
             if (error == null && !dataPaths.isEmpty()) {
                 error = run(restic, restoreCommand(payload.snapshotId, "/", dataPaths));
@@ -255,6 +260,11 @@ public final class HeavyOperationWorker extends Worker {
                 int uid = installed.applicationInfo.uid;
                 for (String path : dataPaths) {
                     CommandRunner.exec("chown -R " + uid + ":" + uid + " " + ShellUtil.quote(path) + " && restorecon -R " + ShellUtil.quote(path)).execute();
+                }
+                if (selected(options, "permissions")) {
+                    for (String permission : metadata.apps.get(entry.packageName).getPermissions()) {
+                        CommandRunner.exec("pm grant " + ShellUtil.quote(entry.packageName) + " " + ShellUtil.quote(permission)).execute();
+                    }
                 }
             }
             this.stage++;
@@ -274,7 +284,8 @@ public final class HeavyOperationWorker extends Worker {
         return command.toString();
     }
 
-    // The APK folder is restored to a temporary folder and its APKs installed in one package installer session.
+    // The APK folder is restored to a temporary folder and its APKs installed in one package installer session,
+    // whose result the worker waits for.
     private String install(Restic restic, String snapshotId, String apkPath) {
         File target = new File(this.app.getCacheDir(), "restore-apk");
         kotlin.io.FilesKt.deleteRecursively(target);
@@ -287,6 +298,20 @@ public final class HeavyOperationWorker extends Worker {
             return null;
         }
         PackageInstaller installer = this.app.getPackageManager().getPackageInstaller();
+        // The installer sends the session's result to this broadcast, and again after the user confirms.
+        String action = "io.github.cyvarex.restoid.INSTALL_RESULT";
+        java.util.concurrent.BlockingQueue<Intent> results = new java.util.concurrent.LinkedBlockingQueue<>();
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent);
+            }
+        };
+        // The receiver runs on its own thread, so a result comes in while this worker waits on whichever thread.
+        android.os.HandlerThread receiverThread = new android.os.HandlerThread("install-result");
+        receiverThread.start();
+        this.app.registerReceiver(receiver, new android.content.IntentFilter(action), null,
+                new android.os.Handler(receiverThread.getLooper()), Context.RECEIVER_NOT_EXPORTED);
         try {
             PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             int sessionId = installer.createSession(params);
@@ -297,13 +322,32 @@ public final class HeavyOperationWorker extends Worker {
                         session.fsync(out);
                     }
                 }
-                Intent intent = new Intent("io.github.cyvarex.restoid.INSTALL_RESULT").setPackage(this.app.getPackageName());
+                Intent intent = new Intent(action).setPackage(this.app.getPackageName());
                 session.commit(PendingIntent.getBroadcast(this.app, sessionId, intent, PendingIntent.FLAG_MUTABLE).getIntentSender());
             }
-            return null;
+            while (true) {
+                Intent result = results.poll(1, java.util.concurrent.TimeUnit.SECONDS);
+                if (this.c.get() != NOT_STOPPED) {
+                    return this.app.getString(R.string.operation_stopped, this.title);
+                } else if (result == null) {
+                    continue;
+                }
+                int status = result.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+                if (status == PackageInstaller.STATUS_SUCCESS) {
+                    return null;
+                } else if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                    String message = result.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
+                    return message != null ? message : this.app.getString(R.string.operation_failed);
+                }
+                // The system asks the user to confirm the install; the answer comes as the next result.
+                Intent confirm = result.getParcelableExtra(Intent.EXTRA_INTENT);
+                this.app.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         } catch (Exception e) {
             return String.valueOf(e.getMessage());
         } finally {
+            this.app.unregisterReceiver(receiver);
+            receiverThread.quit();
             kotlin.io.FilesKt.deleteRecursively(target);
         }
     }
@@ -380,6 +424,7 @@ public final class HeavyOperationWorker extends Worker {
             case "deviceProtectedData": return parts.deviceProtectedData;
             case "externalData": return parts.externalData;
             case "obb": return parts.obb;
+            case "permissions": return parts.permissions;
             default: return parts.media;
         }
     }
@@ -391,8 +436,28 @@ public final class HeavyOperationWorker extends Worker {
             case "deviceProtectedData": return options.deviceProtectedData;
             case "externalData": return options.externalData;
             case "obb": return options.obb;
+            case "permissions": return options.permissions;
             default: return options.media;
         }
+    }
+
+    // The runtime (dangerous) permissions the app has been granted.
+    private static List<String> grantedPermissions(PackageManager packageManager, PackageInfo info) {
+        List<String> granted = new ArrayList<>();
+        for (int i = 0; info.requestedPermissions != null && i < info.requestedPermissions.length; i++) {
+            if ((info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) == 0) {
+                continue;
+            }
+            try {
+                int protection = packageManager.getPermissionInfo(info.requestedPermissions[i], 0).protectionLevel;
+                if ((protection & android.content.pm.PermissionInfo.PROTECTION_MASK_BASE) == android.content.pm.PermissionInfo.PROTECTION_DANGEROUS) {
+                    granted.add(info.requestedPermissions[i]);
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // A permission that nothing on the device defines is not granted again.
+            }
+        }
+        return granted;
     }
 
     private static long sizeOf(File file) {
