@@ -60,6 +60,7 @@ public class ComposeHost extends FrameLayout {
         root.setOrientation(LinearLayout.VERTICAL);
         composer.begin(root);
         content.h(composer, 1);
+        composer.end();
         removeAllViews();
         addView(root);
     }

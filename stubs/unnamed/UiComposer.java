@@ -8,13 +8,19 @@ import android.widget.LinearLayout;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 // Stand-in for Compose's Composer (dv0 is the same object under its short name). A plain stand-in: it runs
 // the composable lambdas on every composition, keeps remembered values per group so state survives
 // recomposition, answers "changed" and "shouldExecute" with true, and builds each layout node as an Android
-// container inside the ComposeHost.
+// container inside the ComposeHost. A remembered Job that a composition no longer reaches is cancelled and forgotten,
+// as Compose cancels an effect that leaves the composition (a screen's collector when its entry is left).
 public class UiComposer {
     public final ComposeHost host;
     public final Context context;
@@ -28,6 +34,7 @@ public class UiComposer {
     private final ArrayDeque<int[]> slotCounters = new ArrayDeque<>();
     private final ArrayDeque<ViewGroup> nodes = new ArrayDeque<>();
     private String lastSlot;
+    private final Set<String> reached = new HashSet<>();
 
     public UiComposer(ComposeHost host) {
         this.host = host;
@@ -42,6 +49,18 @@ public class UiComposer {
         groups.push("");
         slotCounters.push(new int[1]);
         nodes.push(root);
+        reached.clear();
+    }
+
+    // Ends a composition: the remembered Jobs it did not reach are cancelled.
+    public final void end() {
+        slots.entrySet().removeIf(slot -> {
+            if (reached.contains(slot.getKey()) || !(slot.getValue() instanceof Job)) {
+                return false;
+            }
+            ((Job) slot.getValue()).cancel((CancellationException) null);
+            return true;
+        });
     }
 
     public final boolean shouldExecute(int parametersChanged, boolean flags) {
@@ -62,6 +81,7 @@ public class UiComposer {
 
     public final Object rememberedValue() {
         lastSlot = groups.peek() + "#" + slotCounters.peek()[0]++;
+        reached.add(lastSlot);
         Object value = slots.get(lastSlot);
         return value == null && !slots.containsKey(lastSlot) ? k10.a : value;
     }

@@ -206,7 +206,7 @@ public final class ComposeLambda implements iu0 {
                         // The view model and its extras are keyed by whichever handle is left
                         // after the lookup above.
                         o60 extras = ViewModelFactoryKt.createExtras(navHandle);
-                        // The title depends only on whether the form state has a validation error.
+                        // The title depends on whether the form edits a saved schedule.
                         int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).validationError == null ? 2131821236 : 2131821239;
                         composer.p(false);
                         titleRes = addEditTitleRes;

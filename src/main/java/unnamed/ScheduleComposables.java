@@ -73,8 +73,8 @@ public final class ScheduleComposables {
                     return uc3.a;
                 }, true, false, composer);
             }
-            if (form.validationError != null) {
-                HomeScreenKt.text(form.validationError, 0f, composer);
+            if (form.error != null) {
+                HomeScreenKt.text(form.error, 0f, composer);
             }
             LazyColumnComponent.item(new BackupSettingsContent2(viewModel, composer.context, (CancellationSignal) onBackupConfig,
                     (CancellationSignal) onDirectoriesConfig, state, 0), composer);

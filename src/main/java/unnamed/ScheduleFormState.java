@@ -7,7 +7,8 @@ import java.util.Map;
  * The schedule editor's form (AppListUiState in SuspendActionCoroutine): name, every how many hours (count),
  * enabled, the apps and their backup parts, the maintenance steps, the run conditions, the custom directories,
  * and the editor's own flags (loading, saving, saved, editing) and validation error. time keeps the last run of
- * an edited schedule. Other files read several fields under second names (see the constructor).
+ * an edited schedule. Other files read several fields under second names (see the constructor): ComposeLambda
+ * reads the id of the schedule being edited (null for a new one) as validationError, to title the editor.
  */
 public final class ScheduleFormState {
     public final String id;
@@ -32,6 +33,7 @@ public final class ScheduleFormState {
     public final ScheduleFilters conditions;
     public final ScheduleFilters timing;
     public final String validationError;
+    public final String error;
     public final boolean loading;
     public final boolean inProgress;
     public final boolean saving;
@@ -48,9 +50,9 @@ public final class ScheduleFormState {
 
     public ScheduleFormState(String id, String name, int count, boolean enabled, boolean backupEnabled,
             ScheduleTaskMapper defaultTask, Map taskMap, List apps, MaintenanceOptions maintenance,
-            ScheduleFilters conditions, String validationError, boolean loading, boolean saving, boolean saved,
+            ScheduleFilters conditions, String error, boolean loading, boolean saving, boolean saved,
             boolean editing, boolean customDirectoriesBackupEnabled, List customDirectories, long time) {
-        this.id = id;
+        this.id = this.validationError = id;
         this.name = name;
         this.count = this.frequency = count;
         this.enabled = enabled;
@@ -60,7 +62,7 @@ public final class ScheduleFormState {
         this.apps = this.targets = this.schedules = apps;
         this.maintenance = this.repoOptions = this.mapper$delegate = maintenance;
         this.conditions = this.timing = conditions;
-        this.validationError = validationError;
+        this.error = error;
         this.loading = this.inProgress = loading;
         this.saving = saving;
         this.saved = saved;
@@ -85,7 +87,7 @@ public final class ScheduleFormState {
 
     /**
      * Kotlin's copy$default. A set mask bit keeps the field; the bits follow the fields (bit 0 id, bit 16
-     * customDirectories), and id, enabled and validationError (bits 0, 3, 10) and time have no argument.
+     * customDirectories), and id, enabled and error (bits 0, 3, 10) and time have no argument.
      */
     public static ScheduleFormState copy(ScheduleFormState s, String name, int count, boolean backupEnabled,
             ScheduleTaskMapper defaultTask, Map taskMap, List apps, MaintenanceOptions maintenance,
@@ -95,7 +97,7 @@ public final class ScheduleFormState {
                 s.enabled, (mask & 16) != 0 ? s.backupEnabled : backupEnabled,
                 (mask & 32) != 0 ? s.defaultTask : defaultTask, (mask & 64) != 0 ? s.taskMap : taskMap,
                 (mask & 128) != 0 ? s.apps : apps, (mask & 256) != 0 ? s.maintenance : maintenance,
-                (mask & 512) != 0 ? s.conditions : conditions, s.validationError,
+                (mask & 512) != 0 ? s.conditions : conditions, s.error,
                 (mask & 2048) != 0 ? s.loading : loading, (mask & 4096) != 0 ? s.saving : saving,
                 (mask & 8192) != 0 ? s.saved : saved, (mask & 16384) != 0 ? s.editing : editing,
                 (mask & 32768) != 0 ? s.customDirectoriesBackupEnabled : customDirectoriesBackupEnabled,

@@ -45,7 +45,7 @@ public final class ScheduleLaunchTask extends o03 implements iu0<Object, Object,
             form.setValue(((ScheduleFormState) form.getValue()).withError(error));
             return kotlin.Unit.INSTANCE;
         }
-        this.viewModel.scope.submit(this.repoKey, this.record);
+        this.viewModel.scope.save(this.repoKey, this.record);
         this.viewModel.loadSchedules();
         Object value;
         do {

@@ -7,10 +7,11 @@ import kotlinx.serialization.json.jsonArray
 
 /**
  * The saved schedules, one list per restic repository id (ProfileEntry.ssid), kept as JSON in the
- * "schedules" preferences. ScheduleWorker calls [c] to load and [j] to save.
+ * "schedules" preferences. ScheduleWorker calls [c] to load and [j] to save; the schedules list listens to [preferences].
  */
 class ScheduleRepository(context: Context) {
-    private val preferences = context.getSharedPreferences("schedules", 0)
+    @JvmField
+    val preferences = context.getSharedPreferences("schedules", 0)
 
     fun c(key: String?): List<ScheduleRecord> {
         val text = key?.let { preferences.getString(it, null) } ?: return emptyList()

@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import io.github.cyvarex.restoid.work.ScheduleWorker
@@ -12,8 +13,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The schedules of the repositories: saving one (re)enqueues its periodic ScheduleWorker with repo_key and
- * schedule_id, disabling or removing it cancels that work. It also answers the editor's search for the
- * schedules of a repository ([searchService]).
+ * schedule_id, disabling or removing it cancels that work, and [submit] runs one now. It also answers the editor's
+ * search for the schedules of a repository ([searchService]).
  */
 class ScheduleScope(
     @JvmField val context: Context,
@@ -24,7 +25,7 @@ class ScheduleScope(
     val searchService: ScheduleScope = this
 
     /** Saves [record] among the schedules of the repository [repoKey] and (re)schedules it. */
-    fun submit(repoKey: String, record: ScheduleRecord) {
+    fun save(repoKey: String, record: ScheduleRecord) {
         val key = profileStore.findEntry(repoKey)?.ssid ?: return
         val schedules = repository.c(key).toMutableList()
         val index = schedules.indexOfFirst { it.id == record.id }
@@ -41,7 +42,7 @@ class ScheduleScope(
 
     fun setEnabled(repoKey: String, scheduleId: String, enabled: Boolean) {
         val key = profileStore.findEntry(repoKey)?.ssid ?: return
-        repository.c(key).firstOrNull { it.id == scheduleId }?.let { submit(repoKey, it.copy(enabled = enabled)) }
+        repository.c(key).firstOrNull { it.id == scheduleId }?.let { save(repoKey, it.copy(enabled = enabled)) }
     }
 
     /** An enabled schedule gets its periodic work (kept if it already runs at that period), a disabled one loses it. */
@@ -56,14 +57,20 @@ class ScheduleScope(
             .setRequiredNetworkType(if (record.conditions.requiresUnmeteredNetwork) NetworkType.UNMETERED else NetworkType.NOT_REQUIRED)
             .setRequiresBatteryNotLow(record.conditions.requiresBatteryNotLow)
             .build()
-        val input = Data.Builder().putString("repo_key", repoKey).putString("schedule_id", record.id).build()
         val request = PeriodicWorkRequest.Builder(ScheduleWorker::class.java, record.hours.coerceAtLeast(1).toLong(), TimeUnit.HOURS)
             .setConstraints(constraints)
-            .setInputData(input)
+            .setInputData(input(repoKey, record.id))
             .addTag(TAG)
             .build()
         workManager.enqueueUniquePeriodicWork(workName(record.id), ExistingPeriodicWorkPolicy.UPDATE, request)
     }
+
+    /** Runs the schedule [record] of the repository [repoKey] once now (the list's run now); the stored record stays as it is. */
+    fun submit(repoKey: String, record: ScheduleRecord) {
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.Builder(ScheduleWorker::class.java).setInputData(input(repoKey, record.id)).addTag(TAG).build())
+    }
+
+    private fun input(repoKey: String, scheduleId: String) = Data.Builder().putString("repo_key", repoKey).putString("schedule_id", scheduleId).build()
 
     /** The schedules of the repository whose schedule key is [key] (SuspendActionCoroutine 8 calls it with its frame). */
     fun search(key: String?, continuation: Any?): Any = repository.c(key)

@@ -38,6 +38,9 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow statusFlow;
     public final ba2 signals;
     public final ks2 effects;
+    // Lists the schedules again when a stored list changes, e.g. when a run stamps its schedule (the preferences keep
+    // their listeners weakly, so the view model holds it).
+    public final android.content.SharedPreferences.OnSharedPreferenceChangeListener storeListener = (preferences, key) -> loadSchedules();
 
     public ScheduleViewModel(Application application, ScheduleScope scope, ProfileStore repository, ScheduleSettings settings, StateHolder pair) {
         this.application = application;
@@ -62,6 +65,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         // A task is launched in the view model's own scope as soon as it is constructed, before
         // any caller acts.
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, 19), 3);
+        scope.repository.preferences.registerOnSharedPreferenceChangeListener(storeListener);
+        addCloseable(() -> scope.repository.preferences.unregisterOnSharedPreferenceChangeListener(storeListener));
     }
 
     /**

@@ -1,23 +1,34 @@
 package unnamed
 
+import android.os.Looper
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import io.github.cyvarex.restoid.MainActivity
+import io.github.cyvarex.restoid.MainActivityTest
 import io.github.cyvarex.restoid.R
 import io.github.cyvarex.restoid.RestoidApplication
 import io.github.cyvarex.restoid.work.ScheduleWorker
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Schedules from the editor's view model: saving enqueues the periodic ScheduleWorker, whose run backs up and stamps. */
+/**
+ * Schedules from the editor's view model: saving enqueues the periodic ScheduleWorker, whose run backs up and stamps;
+ * run now runs it once. The editor's title and its return to the list from the screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SchedulesTest {
     @get:Rule
@@ -78,6 +89,47 @@ class SchedulesTest {
         TestWork.await { stored().single().lastRun > 0 && tracker.current().succeeded != null }
         assertEquals(true, tracker.current().succeeded)
         assertEquals(1, TestWork.snapshots(repository, "pw").size)
+
+        // Once its period has passed, it runs again by itself.
+        val firstRun = stored().single().lastRun
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(25))
+        TestWork.await { stored().single().lastRun > firstRun }
+        assertEquals(2, TestWork.snapshots(repository, "pw").size)
+    }
+
+    @Test
+    fun runNowRunsTheScheduleOnceKeepingItsRecordAndTheListShowsTheRun() {
+        val viewModel = viewModel()
+        // The list's record as drawn before the first run stamped it.
+        val listed = save(viewModel, temp.newFolder("docs")).single().copy(lastRun = 0L)
+        val tracker = app.statusNotifier.tracker as OperationTracker
+        TestWork.await { stored().single().lastRun > 0 && tracker.current().succeeded != null }
+        val firstRun = stored().single().lastRun
+
+        assertEquals(true, TestWork.operation(app) { ViewModelAction(viewModel, listed, 1).a() }.succeeded)
+        TestWork.await { stored().single().lastRun > firstRun }
+        assertEquals(2, TestWork.snapshots(repository, "pw").size)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(stored().single().lastRun, (viewModel.searchState.value.results as List<ScheduleRecord>).single().lastRun)
+    }
+
+    @Test
+    fun editorIsTitledByWhatItEditsAndEachSaveReturnsToTheList() {
+        TestWork.addRepository(repository, "pw")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun tap(text: String): List<String> {
+            assertTrue(text, MainActivityTest.click(activity.findViewById(android.R.id.content), text))
+            return MainActivityTest.screen(activity)
+        }
+        MainActivityTest.screen(activity)
+        tap(app.getString(R.string.title_schedules))
+        assertTrue(tap(app.getString(R.string.add)).contains(app.getString(R.string.title_new_schedule)))
+        tap(app.getString(R.string.submit))
+        assertTrue(tap(app.getString(R.string.edit)).contains(app.getString(R.string.title_edit_schedule)))
+        val list = tap(app.getString(R.string.submit))
+        assertTrue(list.contains(app.getString(R.string.title_schedules)))
+        assertFalse(list.contains(app.getString(R.string.repositories)))
+        TestWork.await { stored().single().lastRun > 0 && (app.statusNotifier.tracker as OperationTracker).current().succeeded != null }
     }
 
     @Test
@@ -85,7 +137,8 @@ class SchedulesTest {
         val viewModel = viewModel()
         // Without anything to do the form shows the validation error and nothing is saved.
         assertTrue(save(viewModel, null).isEmpty())
-        assertEquals(app.getString(R.string.nothing_to_do_message), viewModel.uiState.value.validationError)
+        assertEquals(app.getString(R.string.nothing_to_do_message), viewModel.uiState.value.error)
+        assertNull(viewModel.uiState.value.validationError)
 
         val record = save(viewModel, temp.newFolder("docs")).single()
         TestWork.await { stored().single().lastRun > 0 && (app.statusNotifier.tracker as OperationTracker).current().succeeded != null }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.SystemClock
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase
@@ -24,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 object TestWork {
     fun init(context: Context): WorkManager {
         val direct = Executor { it.run() }
-        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        // The device's clock (Robolectric's SystemClock, which waits in the background advance), so periodic work falls due.
+        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).setClock { SystemClock.uptimeMillis() }.build()
         // WorkManager's own factory (a Kotlin file facade, so reached by name), with an in-memory database.
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
             .getMethod("createWorkManager", Context::class.java, Configuration::class.java, TaskExecutor::class.java, WorkDatabase::class.java)

@@ -34,7 +34,7 @@ public class MainActivityTest {
         return out;
     }
 
-    static List<String> screen(MainActivity activity) {
+    public static List<String> screen(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return texts(activity.findViewById(android.R.id.content), new ArrayList<>());
     }
@@ -71,7 +71,7 @@ public class MainActivityTest {
         assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }
 
-    static boolean click(View view, String text) {
+    public static boolean click(View view, String text) {
         if (view instanceof TextView && view.isClickable() && ((TextView) view).getText().toString().equals(text)) {
             return view.performClick();
         }
