@@ -10,6 +10,8 @@ import java.util.List;
 // `/bin/sh -c` on this machine, which is not a root shell.
 public final class CommandRunner {
     public final List<String> commands;
+    // Where the output lines go as they are read (Job.to(list)); a fresh list unless a caller gives one.
+    public List<String> out = new ArrayList<>();
 
     public CommandRunner(String... commands) {
         this.commands = Arrays.asList(commands);
@@ -23,13 +25,17 @@ public final class CommandRunner {
         return Session.INSTANCE;
     }
 
+    public CommandRunner to(List<String> out) {
+        this.out = out;
+        return this;
+    }
+
     // c() is execute() under the short name zi1.D(...) gives.
     public eg2 c() {
         return execute();
     }
 
     public eg2 execute() {
-        List<String> out = new ArrayList<>();
         List<String> err = new ArrayList<>();
         int code = 0;
         for (String command : commands) {
@@ -37,7 +43,11 @@ public final class CommandRunner {
                 Process process = new ProcessBuilder("/bin/sh", "-c", command).redirectInput(ProcessBuilder.Redirect.from(new java.io.File("/dev/null"))).start();
                 Thread errReader = new Thread(() -> err.addAll(lines(process.getErrorStream())));
                 errReader.start();
-                out.addAll(lines(process.getInputStream()));
+                try (java.io.BufferedReader reader = process.inputReader(java.nio.charset.StandardCharsets.UTF_8)) {
+                    for (String line; (line = reader.readLine()) != null; ) {
+                        out.add(line);
+                    }
+                }
                 code = process.waitFor();
                 errReader.join();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * SuspendActionCoroutine): the apps and their backup parts, the maintenance steps, the custom directories, and
  * whether a run is starting (inProgress) or was refused (transfer holds the error dialog). Other files read
  * apps as items, defaultMapper as settings, taskMap as taskFlags, inProgress as initialized, the directories
- * as directories or filters. The lastBackup fields are filled in by nothing yet (the summary's defaults).
+ * as directories or filters. The lastBackup fields are the last backup's time, files and size (the backup row's summary).
  */
 public final class BackupSettingsState {
     public final List apps;
@@ -29,13 +31,21 @@ public final class BackupSettingsState {
     public final List customDirectories;
     public final List directories;
     public final List filters;
-    public final Long lastBackupTime = null;
-    public final int lastBackupFileCount = 0;
-    public final long lastBackupSize = 0L;
+    public final Long lastBackupTime;
+    public final int lastBackupFileCount;
+    public final long lastBackupSize;
 
     public BackupSettingsState(List apps, boolean loading, boolean backupEnabled, ScheduleTaskMapper defaultMapper,
             Map taskMap, MaintenanceOptions maintenance, boolean inProgress, TransferState transfer,
             boolean customDirectoriesBackupEnabled, List customDirectories) {
+        this(apps, loading, backupEnabled, defaultMapper, taskMap, maintenance, inProgress, transfer,
+                customDirectoriesBackupEnabled, customDirectories, null, 0, 0L);
+    }
+
+    public BackupSettingsState(List apps, boolean loading, boolean backupEnabled, ScheduleTaskMapper defaultMapper,
+            Map taskMap, MaintenanceOptions maintenance, boolean inProgress, TransferState transfer,
+            boolean customDirectoriesBackupEnabled, List customDirectories, Long lastBackupTime, int lastBackupFileCount,
+            long lastBackupSize) {
         this.apps = this.items = apps;
         this.loading = loading;
         this.backupEnabled = this.enabled = backupEnabled;
@@ -46,6 +56,9 @@ public final class BackupSettingsState {
         this.transfer = transfer;
         this.customDirectoriesBackupEnabled = this.customDirsEnabled = customDirectoriesBackupEnabled;
         this.customDirectories = this.directories = this.filters = customDirectories;
+        this.lastBackupTime = lastBackupTime;
+        this.lastBackupFileCount = lastBackupFileCount;
+        this.lastBackupSize = lastBackupSize;
     }
 
     // Kotlin's copy$default: a set mask bit keeps the field, in constructor order (bit 0 apps, bit 9 directories).
@@ -57,7 +70,16 @@ public final class BackupSettingsState {
                 (mask & 16) != 0 ? s.taskMap : taskMap, (mask & 32) != 0 ? s.maintenance : maintenance,
                 (mask & 64) != 0 ? s.inProgress : inProgress, (mask & 128) != 0 ? s.transfer : transfer,
                 (mask & 256) != 0 ? s.customDirectoriesBackupEnabled : customDirectoriesBackupEnabled,
-                (mask & 512) != 0 ? s.customDirectories : customDirectories);
+                (mask & 512) != 0 ? s.customDirectories : customDirectories, s.lastBackupTime, s.lastBackupFileCount,
+                s.lastBackupSize);
+    }
+
+    // The state with the last backup as the preferences hold it (the worker writes it after each backup).
+    public static BackupSettingsState withLastBackup(BackupSettingsState s, SharedPreferences preferences) {
+        long time = preferences.getLong("last_backup_time", 0L);
+        return new BackupSettingsState(s.apps, s.loading, s.backupEnabled, s.defaultMapper, s.taskMap, s.maintenance,
+                s.inProgress, s.transfer, s.customDirectoriesBackupEnabled, s.customDirectories, time > 0 ? time : null,
+                preferences.getInt("last_backup_file_count", 0), preferences.getLong("last_backup_size", 0L));
     }
 
     // SuspendActionCoroutine's name for copy.

@@ -42,6 +42,8 @@ public final class BackupSettingsViewModel extends uf3 {
    public final ba2 signals;
    public final ks2 effects;
    public final ox2 authFailed;
+   // SharedPreferences holds its listeners weakly, so the view model keeps this one.
+   public final SharedPreferences.OnSharedPreferenceChangeListener lastBackupListener;
 
    public BackupSettingsViewModel(Application application, StateHolder stateHolder, CacheStore cacheStore, TransferViewModel transferViewModel, ScheduleSettings scheduleSettings, StateHolder preferencesRepository, StatusNotifier statusNotifier) {
       super();
@@ -108,7 +110,17 @@ public final class BackupSettingsViewModel extends uf3 {
       java.util.Map initialSelection = li0.e;
       // The app list and selection start empty and the second flag starts true until the load task
       // replaces the state.
-      this.stateFlow = px2.a(new BackupSettingsState(initialApps, true, backupEnabled, backupOptions, initialSelection, maintenanceOptions, false, transferState, customDirectoriesEnabled, customDirectories));
+      this.stateFlow = px2.a(BackupSettingsState.withLastBackup(new BackupSettingsState(initialApps, true, backupEnabled, backupOptions, initialSelection, maintenanceOptions, false, transferState, customDirectoriesEnabled, customDirectories), preferences));
+      // The worker writes the last backup's time, files and size when a backup ends.
+      this.lastBackupListener = (changed, key) -> {
+         if (key != null && key.startsWith("last_backup_")) {
+            Object value;
+            do {
+               value = this.stateFlow.getValue();
+            } while (!this.stateFlow.h(value, BackupSettingsState.withLastBackup((BackupSettingsState) value, changed)));
+         }
+      };
+      preferences.registerOnSharedPreferenceChangeListener(this.lastBackupListener);
       this.stateReadOnly = new da2(this.stateFlow);
       this.secondaryApi = (da2)this.stateHolder.secondary;
       this.flag = px2.a(false);

@@ -42,7 +42,10 @@ public final class ComposeContentBlock implements iu0 {
         activity.onBack = navController::popBackStack;
         if ((Boolean) fo0.j(activity.operationProgress, composer).getValue()) {
             activity.operationProgress.setValue(Boolean.FALSE);
-            navController.navigate("operation_progress");
+            // Opened from the notification while it shows, the progress stays the one entry on top.
+            if (!"operation_progress".equals(navController.current.getValue().destination.f.f)) {
+                navController.navigate("operation_progress");
+            }
         }
         zq1 entry = navController.current.getValue();
         pr1 destination = entry.destination;

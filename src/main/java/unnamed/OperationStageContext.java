@@ -12,6 +12,11 @@ public final class OperationStageContext {
         this.totalStages = totalStages;
     }
 
+    // The whole operation's fraction done while the current stage is stageFraction done.
+    public final float fraction(float stageFraction) {
+        return this.totalStages == 0 ? 0.0f : (this.completedStagesBefore + stageFraction) / this.totalStages;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -61,7 +61,7 @@ public final class OperationTracker {
                 .putExtra("extra_open_operation_progress", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent open = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        String text = progress.detail != null ? progress.detail : progress.message;
+        String text = progress.error != null ? progress.error : progress.detail != null ? progress.detail : progress.message;
         return new Notification.Builder(context, CHANNEL)
                 .setSmallIcon(android.R.drawable.stat_sys_upload)
                 .setContentTitle(progress.title != null ? progress.title : title)

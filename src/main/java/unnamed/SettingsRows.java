@@ -32,7 +32,8 @@ public final class SettingsRows {
         if (time == null || time <= 0) {
             return context.getString(R.string.no_backup_yet);
         }
-        return context.getString(R.string.last_backup, android.text.format.DateFormat.getDateFormat(context).format(time), fileCount, size);
+        return context.getString(R.string.last_backup, android.text.format.DateUtils.formatDateTime(context, time,
+                android.text.format.DateUtils.FORMAT_SHOW_DATE | android.text.format.DateUtils.FORMAT_SHOW_TIME), fileCount, size);
     }
 
     public static String customDirectoriesSummary(Context context, List directories) {

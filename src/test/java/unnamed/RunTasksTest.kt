@@ -2,7 +2,9 @@ package unnamed
 
 import io.github.cyvarex.restoid.R
 import io.github.cyvarex.restoid.RestoidApplication
+import io.github.cyvarex.restoid.work.HeavyOperationWorker
 import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -53,7 +55,15 @@ class RunTasksTest {
         set(viewModel, 14, docs.path)
         set(viewModel, 21, true)
 
-        assertEquals(true, TestWork.operation(app) { TaskRunner(20, viewModel).a() }.succeeded)
+        val done = TestWork.operation(app) { TaskRunner(20, viewModel).a() }
+        assertEquals(true, done.succeeded)
+        // restic's summary counts settings.txt, a.txt and restoid.json; the row shows them as the last backup.
+        assertEquals(3, done.progress.filesDone)
+        assertEquals(3, done.progress.filesTotal)
+        TestWork.idle()
+        assertEquals(3, state(viewModel).lastBackupFileCount)
+        assertEquals(done.progress.bytesDone, state(viewModel).lastBackupSize)
+        assertTrue(state(viewModel).lastBackupTime!! > 0)
         val snapshot = TestWork.snapshots(repository, "pw").single().jsonObject
         assertEquals(listOf("restoid", "backup"), snapshot.getValue("tags").jsonArray.map { it.jsonPrimitive.content })
         val listing = ResticHost.restic(repository, "pw", "ls", "latest")
@@ -101,5 +111,44 @@ class RunTasksTest {
         }
         assertEquals(false, state.succeeded)
         assertEquals(app.getString(R.string.no_apps_selected_message), state.progress.error)
+    }
+
+    @Test
+    fun backupStatusReadsResticsStatusAndSummaryLines() {
+        val status = HeavyOperationWorker.backupStatus("""{"message_type":"status","seconds_elapsed":2,"percent_done":0.25,"total_files":40,"files_done":10,"total_bytes":4000,"bytes_done":1000,"current_files":["/data/a","/data/b"]}""")!!
+        assertEquals(listOf(10, 40), listOf(status.filesDone, status.filesTotal))
+        assertEquals(listOf(1000L, 4000L), listOf(status.bytesDone, status.bytesTotal))
+        assertEquals("/data/a", status.currentFile)
+        assertEquals(0.25f, status.fraction)
+        assertFalse(status.finished)
+        val summary = HeavyOperationWorker.backupStatus("""{"message_type":"summary","files_new":1,"total_files_processed":40,"total_bytes_processed":4000,"snapshot_id":"ab12"}""")!!
+        assertEquals(listOf(40, 40), listOf(summary.filesDone, summary.filesTotal))
+        assertEquals(4000L, summary.bytesDone)
+        assertTrue(summary.finished)
+        // Errors and plain text are no progress.
+        assertNull(HeavyOperationWorker.backupStatus("""{"message_type":"error","error":{},"item":"/x"}"""))
+        assertNull(HeavyOperationWorker.backupStatus("Fatal: unable to open repository"))
+    }
+
+    @Test
+    fun stopEndsARunningBackupWithoutSnapshotOrLock() {
+        // The work runs on a thread of its own, as on the device, so that it can be stopped while it runs.
+        TestWork.init(app, Executors.newSingleThreadExecutor())
+        val many = temp.newFolder("many").also { folder -> repeat(2000) { File(folder, "f$it.txt").writeText("file $it") } }
+        val notifier = app.statusNotifier
+        val tracker = notifier.tracker as OperationTracker
+        val payload = RunTasksPayload(TestWork.addRepository(repository, "pw"), true, ScheduleTaskMapper(true, true, true, false, false, false, true),
+            emptyList(), emptyMap(), listOf(many.path), false, false, false, false, false, 1, 0, 0, 0, null)
+        assertTrue(runBlocking { notifier.runWithLock(TaskKind.RUN_TASKS, TaskDispatcher(0, notifier, payload)) })
+        TestWork.await { tracker.current().running }
+
+        runBlocking { ChildScreenKt.stop(notifier, TaskType.RUN_TASKS).join() }
+        TestWork.await { tracker.current().succeeded != null }
+        // The worker ends with the stop as its error; awaitCompletion, when it writes last, as the message.
+        val progress = tracker.current().progress
+        assertTrue(app.getString(R.string.operation_stopped, app.getString(R.string.operation_tasks)) in listOf(progress.error, progress.message))
+        assertFalse(SuspendCall.running(notifier.workManager as androidx.work.WorkManager))
+        assertEquals(0, TestWork.snapshots(repository, "pw").size)
+        assertEquals("", ResticHost.restic(repository, "pw", "list", "locks").trim())
     }
 }

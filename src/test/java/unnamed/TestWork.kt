@@ -18,13 +18,15 @@ import kotlinx.serialization.json.jsonArray
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The test device's WorkManager (work runs at once, on the thread that queues it), a local repository to back up
+ * The test device's WorkManager (work runs at once, on the thread that queues it, or on the executor given), a local repository to back up
  * into, and installed apps whose data folders the test makes.
  */
 object TestWork {
-    fun init(context: Context): WorkManager {
+    /** [worker] runs the work: at once by default; the device gives a background thread, as the real WorkManager has. */
+    @JvmOverloads
+    fun init(context: Context, worker: Executor = Executor { it.run() }): WorkManager {
         val direct = Executor { it.run() }
-        val configuration = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val configuration = Configuration.Builder().setExecutor(worker).setTaskExecutor(direct).build()
         // WorkManager's own factory (a Kotlin file facade, so reached by name), with an in-memory database.
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
             .getMethod("createWorkManager", Context::class.java, Configuration::class.java, TaskExecutor::class.java, WorkDatabase::class.java)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The device's stand-in for running the app by hand: starts MainActivity on Robolectric, prints the
  * visible screen as text and reads commands from standard input: tap TEXT, type TEXT, back, wait [SECONDS], quit.
- * Debian's restic stands where the app ships its binary; WorkManager runs work on the thread that queues it; one app,
+ * Debian's restic stands where the app ships its binary; WorkManager runs work on a background thread; one app,
  * com.example.notes, is installed with a data folder. The
  * device has biometrics: a prompt shows as its title with <Authenticate> and <Fail>. Back on home puts the app in
  * the background, where wait lets time pass; the next command opens it again.
@@ -42,7 +42,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         RestoidApplication application = unnamed.ResticHost.INSTANCE.app();
-        unnamed.TestWork.INSTANCE.init(application);
+        unnamed.TestWork.INSTANCE.init(application, java.util.concurrent.Executors.newCachedThreadPool());
         // One installed app whose data folder holds a file, to back up and restore.
         java.io.File data = new java.io.File(application.getFilesDir(), "com.example.notes");
         data.mkdirs();

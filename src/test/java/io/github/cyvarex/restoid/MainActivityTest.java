@@ -55,6 +55,9 @@ public class MainActivityTest {
         List<String> screen = screen(activity);
         assertTrue(screen.contains(activity.getString(R.string.title_progress)));
         assertFalse(activity.getIntent().hasExtra("extra_open_operation_progress"));
+        // The notification again while the progress shows: still one back to home.
+        activity.onNewIntent(new Intent().putExtra("extra_open_operation_progress", true));
+        assertTrue(screen(activity).contains(activity.getString(R.string.title_progress)));
         activity.onBackPressed();
         assertTrue(screen(activity).contains(activity.getString(R.string.repositories)));
     }

@@ -3,6 +3,7 @@ package io.github.cyvarex.restoid.work;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
@@ -23,6 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
@@ -32,6 +38,7 @@ import unnamed.CacheStore;
 import unnamed.CommandRunner;
 import unnamed.EngineReady;
 import unnamed.JsonFormat;
+import unnamed.OperationStageContext;
 import unnamed.OperationTracker;
 import unnamed.ProfileEntry;
 import unnamed.RestoidMetadata;
@@ -69,6 +76,8 @@ public final class HeavyOperationWorker extends Worker {
     private String title;
     private int stage;
     private int stages;
+    // The process id of the running restic (the shell that runs it in its place), so that a stop can interrupt it.
+    private volatile String pid;
 
     public HeavyOperationWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -79,6 +88,15 @@ public final class HeavyOperationWorker extends Worker {
     @Override
     public void onStopped() {
         this.c.set(getStopReason());
+        interruptRestic();
+    }
+
+    // restic takes an interrupt as the user's stop: it unlocks the repository and exits.
+    private void interruptRestic() {
+        String pid = this.pid;
+        if (pid != null) {
+            CommandRunner.exec("kill -INT " + pid).execute();
+        }
     }
 
     @Override
@@ -108,12 +126,14 @@ public final class HeavyOperationWorker extends Worker {
         } finally {
             repository.delete(id, this.type);
         }
-        if (this.c.get() != NOT_STOPPED && error == null) {
+        if (this.c.get() != NOT_STOPPED) {
             error = this.app.getString(R.string.operation_stopped, this.title);
         }
-        this.progress = new TransferState(null, 1.0f, 0.0f, this.progress.filesDone, this.progress.filesTotal,
+        // A failed or stopped operation keeps the fraction it reached.
+        float fraction = error == null ? 1.0f : this.progress.fraction;
+        this.progress = new TransferState(null, fraction, 0.0f, this.progress.filesDone, this.progress.filesTotal,
                 this.progress.bytesDone, this.progress.bytesTotal, null, 0L, this.title, true,
-                error != null ? error : this.progress.detail, this.stages, this.stages, 0L, 100.0, error);
+                this.progress.detail, this.stages, this.stages, 0L, fraction * 100.0, error);
         this.tracker.finished(this.type, error == null, this.progress);
         return error == null ? Result.success() : Result.failure(new Data.Builder().putString("error", error).build());
     }
@@ -201,11 +221,60 @@ public final class HeavyOperationWorker extends Worker {
         kotlin.io.FilesKt.writeText(metadataFile, new JsonFormat().encode(RestoidMetadataSerializer.INSTANCE,
                 new RestoidMetadata(apps, directories)), kotlin.text.Charsets.UTF_8);
         paths.add(metadataFile.getAbsolutePath());
-        StringBuilder command = new StringBuilder("backup --tag restoid --tag backup");
+        StringBuilder command = new StringBuilder("backup --json --tag restoid --tag backup");
         for (String path : paths) {
             command.append(' ').append(ShellUtil.quote(path));
         }
-        return step(restic, null, command.toString());
+        String error = run(restic, command.toString(), this::backupLine);
+        this.stage++;
+        return error;
+    }
+
+    // A line of the backup's output: its progress is shown, and its summary kept as the last backup.
+    private void backupLine(String line) {
+        TransferState status = backupStatus(line);
+        if (status == null || this.c.get() != NOT_STOPPED) {
+            return;
+        }
+        report(this.progress.detail, null, status);
+        if (status.finished) {
+            ((SharedPreferences) this.app.getSecondaryStateHolder().primary).edit()
+                    .putLong("last_backup_time", System.currentTimeMillis())
+                    .putInt("last_backup_file_count", status.filesDone)
+                    .putLong("last_backup_size", status.bytesDone)
+                    .apply();
+        }
+    }
+
+    /**
+     * The backup's progress in a line of `restic backup --json`: a status line gives files, bytes, the current file
+     * and the percent done; the summary (finished) gives the files and bytes the backup processed. Other lines
+     * (errors, text) give null.
+     */
+    public static TransferState backupStatus(String line) {
+        JSONObject json;
+        try {
+            json = new JSONObject(line);
+        } catch (JSONException e) {
+            return null;
+        }
+        switch (json.optString("message_type")) {
+            case "status": {
+                JSONArray current = json.optJSONArray("current_files");
+                float fraction = (float) json.optDouble("percent_done", 0.0);
+                return new TransferState(null, fraction, 0.0f, json.optInt("files_done"), json.optInt("total_files"),
+                        json.optLong("bytes_done"), json.optLong("total_bytes"), current == null ? null : current.optString(0, null),
+                        json.optLong("seconds_elapsed"), null, false, null, 0, 0, json.optLong("seconds_remaining"), fraction * 100.0, (String) null);
+            }
+            case "summary": {
+                int files = json.optInt("total_files_processed");
+                long bytes = json.optLong("total_bytes_processed");
+                return new TransferState(null, 1.0f, 0.0f, files, files, bytes, bytes, null, (long) json.optDouble("total_duration", 0.0),
+                        null, true, null, 0, 0, 0L, 100.0, (String) null);
+            }
+            default:
+                return null;
+        }
     }
 
     private String restore(RestorePayload payload) {
@@ -420,10 +489,14 @@ public final class HeavyOperationWorker extends Worker {
     }
 
     private String run(Restic restic, String command) {
+        return run(restic, command, null);
+    }
+
+    private String run(Restic restic, String command, Consumer<String> onLine) {
         if (this.c.get() != NOT_STOPPED) {
             return this.app.getString(R.string.operation_stopped, this.title);
         }
-        eg2 result = restic.run(command);
+        eg2 result = restic.run(command, onLine);
         if (result.isSuccess()) {
             return null;
         }
@@ -431,10 +504,18 @@ public final class HeavyOperationWorker extends Worker {
         return error.isEmpty() ? this.app.getString(R.string.operation_title) : error;
     }
 
+    // A step without counts of its own keeps those of the step before it (the backup's files).
     private void report(String detail, String message) {
-        float fraction = this.stages == 0 ? 0.0f : (float) this.stage / this.stages;
-        this.progress = new TransferState(message, fraction, 0.0f, 0, 0, 0L, 0L, null, 0L, this.title, false, detail,
-                this.stage, this.stages, 0L, fraction * 100.0, (String) null);
+        report(detail, message, new TransferState(null, 0.0f, 0.0f, this.progress.filesDone, this.progress.filesTotal,
+                this.progress.bytesDone, this.progress.bytesTotal, null, 0L, null, false, null, 0, 0, 0L, 0.0, (String) null));
+    }
+
+    // The step's progress (its files, bytes, current file and fraction) within the whole operation.
+    private void report(String detail, String message, TransferState step) {
+        float fraction = new OperationStageContext(this.stage, this.stages).fraction(step.fraction);
+        this.progress = new TransferState(message, fraction, 0.0f, step.filesDone, step.filesTotal, step.bytesDone,
+                step.bytesTotal, step.currentFile, step.elapsedSeconds, this.title, false, detail, this.stage, this.stages,
+                step.remainingSeconds, fraction * 100.0, (String) null);
         this.tracker.update(this.type, true, this.progress);
     }
 
@@ -455,7 +536,7 @@ public final class HeavyOperationWorker extends Worker {
                 store.getCredentials(repoKey), store.getNames(repoKey), store.getExtras(repoKey), null);
     }
 
-    private static final class Restic {
+    private final class Restic {
         final Context context;
         final String binary;
         final String repository;
@@ -476,6 +557,11 @@ public final class HeavyOperationWorker extends Worker {
         }
 
         eg2 run(String command) {
+            return run(command, null);
+        }
+
+        // The shell prints its process id and runs restic in its place; onLine gets each line of restic's output.
+        eg2 run(String command, Consumer<String> onLine) {
             File passwordFile = null;
             try {
                 passwordFile = File.createTempFile("restic-pass", ".tmp", this.context.getCacheDir());
@@ -488,15 +574,34 @@ public final class HeavyOperationWorker extends Worker {
                 parts.add("HOME=" + ShellUtil.quote(this.context.getCacheDir().getAbsolutePath()));
                 parts.add("RESTIC_CACHE_DIR=" + ShellUtil.quote(cacheDir.getAbsolutePath()));
                 parts.add("RESTIC_PASSWORD_FILE=" + ShellUtil.quote(passwordFile.getAbsolutePath()));
+                // Progress twice a second: restic's default for --json, 60, is more than a screen or notification shows.
+                parts.add("RESTIC_PROGRESS_FPS=2");
                 parts.add(ShellUtil.quote(this.binary));
                 if (!this.options.isEmpty()) {
                     parts.add(ShellUtil.optionArgs(this.options));
                 }
                 parts.add("-r " + ShellUtil.quote(this.repository) + " " + command);
-                return CommandRunner.exec(String.join(" ", parts)).execute();
+                List<String> out = new ArrayList<String>() {
+                    @Override
+                    public boolean add(String line) {
+                        if (pid == null) {
+                            pid = line;
+                            if (c.get() != NOT_STOPPED) {
+                                interruptRestic();
+                            }
+                            return true;
+                        }
+                        if (onLine != null) {
+                            onLine.accept(line);
+                        }
+                        return super.add(line);
+                    }
+                };
+                return CommandRunner.exec("sh -c " + ShellUtil.quote("echo $$; exec env " + String.join(" ", parts))).to(out).execute();
             } catch (java.io.IOException e) {
                 return new eg2(new ArrayList<>(), java.util.Collections.singletonList(String.valueOf(e.getMessage())), 1);
             } finally {
+                pid = null;
                 if (passwordFile != null) {
                     passwordFile.delete();
                 }
