@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// Stand-in for the root shell library (libsu Shell.cmd(...).exec(), Shell.getShell()): each command runs with
+// Stand-in for the root shell library (libsu Shell.cmd(...).to(list).exec(), Shell.getShell()): each command runs with
 // `/bin/sh -c` on this machine, which is not a root shell.
 public final class CommandRunner {
     public final List<String> commands;
