@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.Switch;
 
 // Stand-in for Material3's Switch and Checkbox under a descriptive name: an Android Switch (or CheckBox) with a
-// label, whose change calls onCheckedChange.
+// label, whose tap calls onCheckedChange.
 public abstract class SwitchComponent {
     public static void toggle(String label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled,
             boolean checkbox, UiComposer composer) {
@@ -11,6 +11,10 @@ public abstract class SwitchComponent {
         button.setText(label);
         button.setChecked(checked);
         button.setEnabled(enabled);
-        button.setOnCheckedChangeListener((view, isChecked) -> onCheckedChange.invoke(isChecked));
+        // Shows only the state it is given: a tap asks for the other one, and the app's own change redraws it.
+        button.setOnCheckedChangeListener((view, isChecked) -> {
+            view.setChecked(checked);
+            onCheckedChange.invoke(isChecked);
+        });
     }
 }

@@ -326,7 +326,7 @@ open class ProfileStore(
 
         /**
          * The restic -o options of a repository: for SFTP, ssh's known_hosts file, its host-key checking mode and
-         * the private key, as sftp.args.
+         * the private key, with which ssh logs in by the key only, as sftp.args.
          */
         @JvmStatic
         fun buildSftpOptions(type: ProtocolType, options: Map<String, String>, knownHosts: File?, strictHostKeyChecking: String, keyPath: String?): Map<String, String> {
@@ -334,7 +334,7 @@ open class ProfileStore(
             val args = StringBuilder()
             if (knownHosts != null) args.append("-o UserKnownHostsFile=").append(knownHosts.absolutePath).append(' ')
             args.append("-o StrictHostKeyChecking=").append(strictHostKeyChecking)
-            if (keyPath != null) args.append(" -i ").append(keyPath).append(" -o IdentitiesOnly=yes")
+            if (keyPath != null) args.append(" -i ").append(keyPath).append(" -o IdentitiesOnly=yes -o PasswordAuthentication=no -o KbdInteractiveAuthentication=no")
             return options + ("sftp.args" to args.toString())
         }
 

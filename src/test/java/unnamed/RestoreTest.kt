@@ -119,7 +119,7 @@ class RestoreTest {
     }
 
     @Test
-    fun aFailedInstallOrUnreadableMetadataFailsTheRestore() {
+    fun aFailedInstallUnreadableMetadataOrUnreachableRepositoryFailsTheRestore() {
         val data = temp.newFolder("notes-data").also { File(it, "db.txt").writeText("v1") }
         val apk = File(temp.newFolder("app", "com.example.notes-1"), "base.apk").also { it.writeText("apk") }
         TestWork.install(app, "com.example.notes", 3, data, apk)
@@ -140,5 +140,11 @@ class RestoreTest {
         viewModel.snapshotEntryFlow.value = viewModel.snapshotEntryFlow.value!!.copy(id = id)
         val unreadable = TestWork.operation(app) { TaskRunner(21, viewModel).a() }
         assertEquals(false to app.getString(R.string.no_metadata), unreadable.succeeded to unreadable.progress.error)
+
+        // A repository that cannot be reached fails with restic's own error.
+        assertTrue(repository.renameTo(File(temp.root, "moved")))
+        val unreachable = TestWork.operation(app) { TaskRunner(21, viewModel).a() }
+        assertEquals(false, unreachable.succeeded)
+        assertTrue(unreachable.progress.error, unreachable.progress.error!!.startsWith("Fatal: unable to open config file"))
     }
 }

@@ -23,17 +23,21 @@ import org.robolectric.Shadows.shadowOf
  * into, and installed apps whose data folders the test makes.
  */
 object TestWork {
-    /** [worker] runs the work: at once by default; the device gives a background thread, as the real WorkManager has. */
+    /**
+     * [worker] runs the work: at once by default; the device gives a background pool, as the real WorkManager has, and then
+     * WorkManager's own tasks get their own single background thread too, so none runs while another thread holds its lock.
+     */
     @JvmOverloads
     fun init(context: Context, worker: Executor = Executor { it.run() }): WorkManager {
         val direct = Executor { it.run() }
+        val tasks = if (worker is java.util.concurrent.ExecutorService) java.util.concurrent.Executors.newSingleThreadExecutor() else direct
         // The device's clock (Robolectric's SystemClock, which waits in the background advance), so periodic work falls due.
-        val configuration = Configuration.Builder().setExecutor(worker).setTaskExecutor(direct).setClock { SystemClock.uptimeMillis() }.build()
+        val configuration = Configuration.Builder().setExecutor(worker).setTaskExecutor(tasks).setClock { SystemClock.uptimeMillis() }.build()
         // WorkManager's own factory (a Kotlin file facade, so reached by name), with an in-memory database.
         val create = Class.forName("androidx.work.impl.WorkManagerImplExtKt")
             .getMethod("createWorkManager", Context::class.java, Configuration::class.java, TaskExecutor::class.java, WorkDatabase::class.java)
         val database = WorkDatabase.create(context, direct, configuration.clock, true)
-        WorkManagerImpl.setDelegate(create.invoke(null, context, configuration, WorkManagerTaskExecutor(direct), database) as WorkManagerImpl)
+        WorkManagerImpl.setDelegate(create.invoke(null, context, configuration, WorkManagerTaskExecutor(tasks), database) as WorkManagerImpl)
         return WorkManager.getInstance(context)
     }
 

@@ -66,6 +66,7 @@ public class Device {
             if (background && !command.startsWith("wait")) {
                 background = false;
                 controller.restart().resume();
+                settle(5); // the reopened app shows its lock, if any, before the command acts on the screen
             }
             if (command.equals("tap Authenticate") && activity.authInProgress) {
                 ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();

@@ -283,7 +283,13 @@ public final class HeavyOperationWorker extends Worker {
         if (restic.error != null) {
             return restic.error;
         }
-        RestoidMetadata metadata = metadata(restic, payload.snapshotId);
+        // A listing that fails is restic's error; a listing without a readable restoid.json holds no metadata.
+        List<String> listing = new ArrayList<>();
+        String listError = run(restic, "ls " + ShellUtil.quote(payload.snapshotId), listing::add);
+        if (listError != null) {
+            return listError;
+        }
+        RestoidMetadata metadata = metadata(restic, payload.snapshotId, listing);
         if (metadata == null && !payload.apps.isEmpty()) {
             return this.app.getString(R.string.no_metadata);
         }
@@ -421,12 +427,8 @@ public final class HeavyOperationWorker extends Worker {
         }
     }
 
-    private RestoidMetadata metadata(Restic restic, String snapshotId) {
-        eg2 listing = restic.run("ls " + ShellUtil.quote(snapshotId));
-        if (!listing.isSuccess()) {
-            return null;
-        }
-        for (String line : listing.a) {
+    private RestoidMetadata metadata(Restic restic, String snapshotId, List<String> listing) {
+        for (String line : listing) {
             if (line.startsWith("/") && line.endsWith("/restoid.json")) {
                 eg2 dumped = restic.run("dump " + ShellUtil.quote(snapshotId) + " " + ShellUtil.quote(line));
                 if (dumped.isSuccess()) {
