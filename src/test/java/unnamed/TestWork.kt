@@ -24,13 +24,12 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestWork {
     /**
-     * [worker] runs the work: at once by default; the device gives a background pool, as the real WorkManager has, and then
-     * WorkManager's own tasks get their own single background thread too, so none runs while another thread holds its lock.
+     * [worker] runs the work and [tasks] WorkManager's own tasks: at once by default; the device gives a background pool and
+     * a single background thread, as the real WorkManager has, so no task runs while another thread holds its lock.
      */
     @JvmOverloads
-    fun init(context: Context, worker: Executor = Executor { it.run() }): WorkManager {
+    fun init(context: Context, worker: Executor = Executor { it.run() }, tasks: Executor = Executor { it.run() }): WorkManager {
         val direct = Executor { it.run() }
-        val tasks = if (worker is java.util.concurrent.ExecutorService) java.util.concurrent.Executors.newSingleThreadExecutor() else direct
         // The device's clock (Robolectric's SystemClock, which waits in the background advance), so periodic work falls due.
         val configuration = Configuration.Builder().setExecutor(worker).setTaskExecutor(tasks).setClock { SystemClock.uptimeMillis() }.build()
         // WorkManager's own factory (a Kotlin file facade, so reached by name), with an in-memory database.

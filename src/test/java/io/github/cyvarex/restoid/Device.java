@@ -45,7 +45,8 @@ public class Device {
     @Test
     public void run() throws Exception {
         RestoidApplication application = unnamed.ResticHost.INSTANCE.app();
-        unnamed.TestWork.INSTANCE.init(application, java.util.concurrent.Executors.newCachedThreadPool());
+        unnamed.TestWork.INSTANCE.init(application, java.util.concurrent.Executors.newCachedThreadPool(),
+                java.util.concurrent.Executors.newSingleThreadExecutor());
         // One installed app whose data folder holds a file, to back up and restore.
         java.io.File data = new java.io.File(application.getFilesDir(), "com.example.notes");
         data.mkdirs();
