@@ -76,6 +76,8 @@ class AppLockViewModel(
      * wait for the reset to run.
      */
     suspend fun submit(request: AccountRequest) {
+        // A new submission clears the last failure, so the same failure again is a new event.
+        _events.value = null
         _uiState.update { it.copy(generateTransactionResult = Loading) }
         val name = request.name
         val chain = request.chain
@@ -118,8 +120,6 @@ class AppLockViewModel(
         }
         // Keep the final result visible briefly before resetting the state
         delay(1000L)
-        // StateFlow drops a value equal to the current one, so repeating the same failure message
-        // does not emit again.
         if (result is Failure) {
             _events.value = result.message
         }

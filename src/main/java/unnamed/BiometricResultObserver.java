@@ -93,12 +93,14 @@ public final class BiometricResultObserver implements ValueObserver {
           if (helpMessage != null) {
             fragment.clearState();
             BiometricViewModel viewModel = fragment.viewModel;
-            LiveValue authenticationError = viewModel.authenticationError;
-            if (authenticationError == null) {
-              authenticationError = new LiveValue();
-              viewModel.authenticationError = authenticationError;
+            // The help shows on the fingerprint dialog's help line.
+            BiometricViewModel.updateValue(viewModel.helpMessage, helpMessage);
+            LiveValue authenticationHelpMessage = viewModel.authenticationHelpMessage;
+            if (authenticationHelpMessage == null) {
+              authenticationHelpMessage = new LiveValue();
+              viewModel.authenticationHelpMessage = authenticationHelpMessage;
             }
-            BiometricViewModel.updateValue(authenticationError, null);
+            BiometricViewModel.updateValue(authenticationHelpMessage, null);
           }
           return;
         }
@@ -133,11 +135,13 @@ public final class BiometricResultObserver implements ValueObserver {
             }
 
             // With a prompt set, the message is empty; otherwise it is the fallback string. After
-            // error 13 is sent, the state moves to 2 and no further result is awaited.
+            // error 13 is sent, the state moves to 2, no further result is awaited and the press
+            // is no longer pending.
             fragment.sendError(13, negativeText == null ? fragment.getString(2131820701) : negativeText);
 
             fragment.setState(2);
             fragment.viewModel.setAwaitingResult(false);
+            BiometricViewModel.updateValue(fragment.viewModel.negativeButtonPressPending, Boolean.FALSE);
           }
           return;
         }

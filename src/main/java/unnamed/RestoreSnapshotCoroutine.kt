@@ -3,6 +3,7 @@ package unnamed
 import io.github.cyvarex.restoid.R
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
@@ -19,6 +20,7 @@ class RestoreSnapshotCoroutine(
         viewModel.loading.value = true
         viewModel.resultHolder.value = null
         viewModel.progress.value = InitialState
+        viewModel.snapshotEntryFlow.value = null
         try {
             val name = viewModel.profileStore.flow.first()
             val entry = if (name != null) viewModel.profileStore.findEntry(name) else null
@@ -84,10 +86,9 @@ class RestoreSnapshotCoroutine(
                                 // fail the parse.
                                 val parsed = Json { ignoreUnknownKeys = true }
                                     .decodeFromString(RestoidMetadata.Companion.serializer(), text)
-                                // Caching before assigning means a failed save is caught below and
-                                // leaves metadata null.
-                                viewModel.imageLoader.save(directory, snapshot.id, parsed)
+                                // Assigned before caching, so a failed save still restores with it.
                                 metadata = parsed
+                                viewModel.imageLoader.save(directory, snapshot.id, parsed)
                             } catch (e: Exception) {
                                 Log.e("RestoreViewModel", "Failed to parse recovered metadata", e)
                             }
@@ -97,7 +98,8 @@ class RestoreSnapshotCoroutine(
             }
             viewModel.restoreSnapshot(snapshot, metadata)
         } catch (e: Exception) {
-            // Any other exception becomes the result message.
+            // Cancellation goes on; any other exception becomes the result message.
+            if (e is CancellationException) throw e
             viewModel.resultHolder.value = e.message
         } finally {
             viewModel.loading.value = false

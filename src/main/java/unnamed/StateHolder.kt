@@ -239,9 +239,9 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
     }
 
     override fun cancel() {
-        // compareAndSet(1, 1) leaves the flag as it is and succeeds only when it already holds 1;
-        // in every other case the callback runs.
-        if (!(this.secondary as Flag).compareAndSet(1, 1)) {
+        // The first call turns the flag from 0 to 1 and runs the callback; later calls find 1
+        // and do nothing.
+        if ((this.secondary as Flag).compareAndSet(0, 1)) {
             (this.primary as CancelCallback).onCancel()
         }
     }

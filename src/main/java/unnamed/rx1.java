@@ -9,9 +9,11 @@ public final class rx1 extends vy1 {
         qo1 secondReference = (qo1) ints.e(3);
         t10 composition = (t10) ints.e(1);
         po1 state = (po1) ints.e(0);
-        composition.m(firstReference);
-        p10.b("Could not resolve state for movable content");
-        g.l();
+        // The state handed in, else the one the composition resolves for the first reference.
+        if (state == null && composition.m(firstReference) == null) {
+            p10.b("Could not resolve state for movable content");
+            g.l();
+        }
     }
 
     public rx1(int intCount, int objectCount, int extra) {

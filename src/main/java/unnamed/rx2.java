@@ -121,7 +121,7 @@ public final class rx2 implements qr2 {
     @Override
     public final sr2 b(int[] stateSet) {
         // Returns the shape of the first entry whose state set matches. If none matches, it
-        // returns the first entry that matches the wildcard state.
+        // returns the first entry that matches the wildcard state, else the default shape.
         int count;
         int result = -1;
         int index = 0;
@@ -153,6 +153,6 @@ public final class rx2 implements qr2 {
                 wildcardIndex++;
             }
         }
-        return this.d[result];
+        return result < 0 ? this.b : this.d[result];
     }
 }

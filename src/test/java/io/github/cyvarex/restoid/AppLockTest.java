@@ -152,6 +152,12 @@ public class AppLockTest {
         assertTrue(dialog.isShowing());
         assertEquals(context.getString(R.string.fingerprint_dialog_touch_sensor),
                 ((TextView) dialog.findViewById(R.id.fingerprint_help)).getText().toString());
+        // The sensor's help shows on the dialog's help line.
+        ReflectionHelpers.<FingerprintManager.AuthenticationCallback>getStaticField(ShadowFingerprintManager.class, "pendingCallback")
+                .onAuthenticationHelp(5, "Move your finger slightly");
+        idle();
+        assertEquals("Move your finger slightly",
+                ((TextView) dialog.findViewById(R.id.fingerprint_help)).getText().toString());
         ((ShadowFingerprintManager) Shadow.extract(context.getSystemService(FingerprintManager.class)))
                 .authenticationSucceeds();
         idle();
