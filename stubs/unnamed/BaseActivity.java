@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.Lifecycle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends HostActivity implements Pool.Owner {
         }
         savedStateRegistry.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override

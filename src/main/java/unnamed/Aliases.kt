@@ -1,13 +1,11 @@
 package unnamed
 
 // The Kotlin files' names for classes that are defined under another name.
-typealias TaskKind = TaskType
 typealias OperationType = TaskType
 typealias OperationParams = ResultSupplier<*>
 typealias RepositoryClient = TaskRepository
 typealias ProgressInfo = TransferState
 typealias DialogState = TransferState
-typealias TaskRequest = RunTasksPayload
 typealias TaskRunRequest = RunTasksPayload
 typealias RestoreRequest = RestorePayload
 typealias ProtectedAction = TaskType

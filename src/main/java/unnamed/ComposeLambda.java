@@ -202,7 +202,7 @@ public final class ComposeLambda implements iu0 {
                         } catch (Exception e) {
                             // keep the current entry when the schedules entry cannot be resolved
                         }
-                        ScheduleViewModelFactory repository = new ScheduleViewModelFactory(restoidApplication, restoidApplication.getScheduleScope(), restoidApplication.getCacheStore(), restoidApplication.getScheduleSettings(), restoidApplication.getStateHolder());
+                        ScheduleViewModelFactory repository = new ScheduleViewModelFactory(restoidApplication, restoidApplication.getScheduleScope(), restoidApplication.getCacheStore(), restoidApplication.getScheduleSettings(), restoidApplication.getRootAccess());
                         // The view model and its extras are keyed by whichever handle is left
                         // after the lookup above.
                         o60 extras = ViewModelFactoryKt.createExtras(navHandle);

@@ -181,13 +181,13 @@ public final class ContentLambda implements iu0 {
                                 composer.h0(remembered);
                             }
                             zq1 parentEntry = (zq1) remembered;
-                            StateHolder stateHolder = application.getStateHolder();
+                            StateHolder rootAccess = application.getRootAccess();
                             CacheStore cacheStore = application.getCacheStore();
                             TransferViewModel transferViewModel = application.getTransferViewModel();
                             ScheduleSettings scheduleSettings = application.getScheduleSettings();
-                            StateHolder secondaryStateHolder = application.getSecondaryStateHolder();
+                            StateHolder userPreferences = application.getUserPreferences();
                             StatusNotifier statusNotifier = application.getStatusNotifier();
-                            RunTasksViewModelFactory factory = new RunTasksViewModelFactory(application, stateHolder, cacheStore, transferViewModel, scheduleSettings, secondaryStateHolder, statusNotifier);
+                            RunTasksViewModelFactory factory = new RunTasksViewModelFactory(application, rootAccess, cacheStore, transferViewModel, scheduleSettings, userPreferences, statusNotifier);
                             o60 extras = do0.H(parentEntry);
                             BackupSettingsViewModel viewModel = (BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer);
                             // While inProgress the button is omitted, but that path still opens
@@ -236,12 +236,12 @@ public final class ContentLambda implements iu0 {
                         }
                         zq1 parentEntry = (zq1) remembered;
                         CacheStore cacheStore = application.getCacheStore();
-                        StateHolder stateHolder = application.getStateHolder();
+                        StateHolder rootAccess = application.getRootAccess();
                         TransferViewModel transferViewModel = application.getTransferViewModel();
                         RepositoryFacade repositoryFacade = application.getRepositoryFacade();
                         ScheduleSettings scheduleSettings = application.getScheduleSettings();
                         ImageLoader imageLoader = application.getImageLoader();
-                        StateHolder secondaryStateHolder = application.getSecondaryStateHolder();
+                        StateHolder userPreferences = application.getUserPreferences();
                         StatusNotifier statusNotifier = application.getStatusNotifier();
                         zq1 entry = (zq1) entryState.getValue();
                         BaseBundle bundle;
@@ -253,7 +253,7 @@ public final class ContentLambda implements iu0 {
                                 || (snapshotId = bundle.getString("snapshotId")) == null) {
                             snapshotId = "";
                         }
-                        RestoreViewModelFactory factory = new RestoreViewModelFactory(application, cacheStore, stateHolder, transferViewModel, repositoryFacade, scheduleSettings, imageLoader, secondaryStateHolder, statusNotifier, snapshotId);
+                        RestoreViewModelFactory factory = new RestoreViewModelFactory(application, cacheStore, rootAccess, transferViewModel, repositoryFacade, scheduleSettings, imageLoader, userPreferences, statusNotifier, snapshotId);
                         o60 extras = do0.H(parentEntry);
                         RestoreViewModel viewModel = (RestoreViewModel) wn0.L(yb2.a(RestoreViewModel.class), parentEntry, factory, extras, composer);
                         if (!(Boolean) fo0.j(viewModel.inProgress, composer).getValue()) {
@@ -289,8 +289,8 @@ public final class ContentLambda implements iu0 {
                             ScheduleScope scheduleScope = application.getScheduleScope();
                             CacheStore cacheStore = application.getCacheStore();
                             ScheduleSettings scheduleSettings = application.getScheduleSettings();
-                            StateHolder stateHolder = application.getStateHolder();
-                            ScheduleViewModelFactory factory = new ScheduleViewModelFactory(application, scheduleScope, cacheStore, scheduleSettings, stateHolder);
+                            StateHolder rootAccess = application.getRootAccess();
+                            ScheduleViewModelFactory factory = new ScheduleViewModelFactory(application, scheduleScope, cacheStore, scheduleSettings, rootAccess);
                             o60 extras = do0.H(parentEntry);
                             ScheduleViewModel viewModel = (ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer);
                             if (!((ScheduleFormState) fo0.j(viewModel.uiState, composer).getValue()).inProgress) {

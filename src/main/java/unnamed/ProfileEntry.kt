@@ -30,8 +30,7 @@ data class ProfileEntry(
     val location: String? get() = ssid
     val restAuth: Boolean get() = hasRestCreds
     val s3Auth: Boolean get() = hasS3Creds
-    // The schedules are kept under the restic repository id (ScheduleWorker, ScheduleViewModel, ViewModelAction).
-    val d: String? get() = ssid
+    // The schedules are kept under the restic repository id (ScheduleViewModel, ViewModelAction).
     @JvmField val linkedScheduleId: String? = ssid
     @JvmField val value: String? = ssid
 }

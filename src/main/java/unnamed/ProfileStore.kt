@@ -59,11 +59,6 @@ open class ProfileStore(
 
     fun findEntry(id: String): ProfileEntry? = profiles.value.firstOrNull { it.repoKey == id }
 
-    // ScheduleWorker's names: p() reloads the profiles, h(id) finds one.
-    fun p() = refresh()
-
-    fun h(id: String): ProfileEntry? = findEntry(id)
-
     // The schedule editor's and the restore loader's names for the same lookups.
     fun findProfile(id: String): ProfileEntry? = findEntry(id)
 

@@ -48,7 +48,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleViewModel viewModel = (ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer);
                 // Stored values are read and written in call order, so these blocks must keep
@@ -77,7 +77,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleViewModel viewModel = (ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer);
                 boolean lookupChanged = composer.h(resourceLookup);
@@ -129,7 +129,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleComposables.ScheduleFrequencyScreen((ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -146,7 +146,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleComposables.ScheduleSelectionScreen((ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -163,7 +163,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleComposables.ScheduleOptionsScreen((ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -180,7 +180,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleRepository(), app.getSnapshotRepository(), app.getSettings(), app.getTaskRepository());
+                ScheduleViewModelFactory factory = new ScheduleViewModelFactory(app, app.getScheduleScope(), app.getCacheStore(), app.getScheduleSettings(), app.getRootAccess());
                 o60 extras = do0.H(parentEntry);
                 ScheduleComposables.ScheduleSummaryScreen((ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -207,7 +207,7 @@ public final class RouteLambdaFunction implements ku0 {
                 RestoidApplication app = this.application;
                 // snapshotId comes last, after the eight values taken from the application. All
                 // three restore cases build it the same way.
-                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getSnapshotRepository(), app.getTaskRepository(), app.getRunModeRepository(), app.getRestoreRepository(), app.getSettings(), app.getAppRepository(), app.getDispatcher(), app.getLogger(),
+                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getCacheStore(), app.getRootAccess(), app.getTransferViewModel(), app.getRepositoryFacade(), app.getScheduleSettings(), app.getImageLoader(), app.getUserPreferences(), app.getStatusNotifier(),
                         snapshotId);
                 o60 extras = do0.H(parentEntry);
                 RestoreViewModel restoreViewModel = (RestoreViewModel) wn0.L(yb2.a(RestoreViewModel.class), parentEntry, factory, extras, composer);
@@ -254,7 +254,7 @@ public final class RouteLambdaFunction implements ku0 {
                     snapshotId = "";
                 }
                 RestoidApplication app = this.application;
-                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getSnapshotRepository(), app.getTaskRepository(), app.getRunModeRepository(), app.getRestoreRepository(), app.getSettings(), app.getAppRepository(), app.getDispatcher(), app.getLogger(),
+                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getCacheStore(), app.getRootAccess(), app.getTransferViewModel(), app.getRepositoryFacade(), app.getScheduleSettings(), app.getImageLoader(), app.getUserPreferences(), app.getStatusNotifier(),
                         snapshotId);
                 o60 extras = do0.H(parentEntry);
                 ElementsKt.RestoreOptionsScreen((RestoreViewModel) wn0.L(yb2.a(RestoreViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
@@ -277,7 +277,7 @@ public final class RouteLambdaFunction implements ku0 {
                     snapshotId = "";
                 }
                 RestoidApplication app = this.application;
-                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getSnapshotRepository(), app.getTaskRepository(), app.getRunModeRepository(), app.getRestoreRepository(), app.getSettings(), app.getAppRepository(), app.getDispatcher(), app.getLogger(),
+                RestoreViewModelFactory factory = new RestoreViewModelFactory(app, app.getCacheStore(), app.getRootAccess(), app.getTransferViewModel(), app.getRepositoryFacade(), app.getScheduleSettings(), app.getImageLoader(), app.getUserPreferences(), app.getStatusNotifier(),
                         snapshotId);
                 o60 extras = do0.H(parentEntry);
                 ElementsKt.RestoreProgressScreen((RestoreViewModel) wn0.L(yb2.a(RestoreViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
@@ -297,7 +297,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getTaskRepository(), app.getSnapshotRepository(), app.getRunModeRepository(), app.getSettings(), app.getDispatcher(), app.getLogger());
+                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getRootAccess(), app.getCacheStore(), app.getTransferViewModel(), app.getScheduleSettings(), app.getUserPreferences(), app.getStatusNotifier());
                 o60 extras = do0.H(parentEntry);
                 BackupSettingsViewModel viewModel = (BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer);
                 // Indexes 4 to 8 fill RunTasksScreen's five callback parameters in argument order.
@@ -351,7 +351,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getTaskRepository(), app.getSnapshotRepository(), app.getRunModeRepository(), app.getSettings(), app.getDispatcher(), app.getLogger());
+                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getRootAccess(), app.getCacheStore(), app.getTransferViewModel(), app.getScheduleSettings(), app.getUserPreferences(), app.getStatusNotifier());
                 o60 extras = do0.H(parentEntry);
                 BackupScreens.BackupTaskScreen((BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -367,7 +367,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getTaskRepository(), app.getSnapshotRepository(), app.getRunModeRepository(), app.getSettings(), app.getDispatcher(), app.getLogger());
+                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getRootAccess(), app.getCacheStore(), app.getTransferViewModel(), app.getScheduleSettings(), app.getUserPreferences(), app.getStatusNotifier());
                 o60 extras = do0.H(parentEntry);
                 BackupScreens.ForgetTaskScreen((BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -383,7 +383,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getTaskRepository(), app.getSnapshotRepository(), app.getRunModeRepository(), app.getSettings(), app.getDispatcher(), app.getLogger());
+                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getRootAccess(), app.getCacheStore(), app.getTransferViewModel(), app.getScheduleSettings(), app.getUserPreferences(), app.getStatusNotifier());
                 o60 extras = do0.H(parentEntry);
                 BackupScreens.PruneTaskScreen((BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;
@@ -400,7 +400,7 @@ public final class RouteLambdaFunction implements ku0 {
                 }
                 zq1 parentEntry = (zq1) graphEntry;
                 RestoidApplication app = this.application;
-                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getTaskRepository(), app.getSnapshotRepository(), app.getRunModeRepository(), app.getSettings(), app.getDispatcher(), app.getLogger());
+                RunTasksViewModelFactory factory = new RunTasksViewModelFactory(app, app.getRootAccess(), app.getCacheStore(), app.getTransferViewModel(), app.getScheduleSettings(), app.getUserPreferences(), app.getStatusNotifier());
                 o60 extras = do0.H(parentEntry);
                 BackupScreens.CheckTaskScreen((BackupSettingsViewModel) wn0.L(yb2.a(BackupSettingsViewModel.class), parentEntry, factory, extras, composer), null, composer, 8);
                 return unit;

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.jsonObject
 
 /**
  * What a scheduled run does: the apps ([backupApps], [packages] with their [parts], else [defaultParts]), the
- * custom [directories], then the maintenance steps and keep rules. ScheduleWorker reads the fields as a to n.
+ * custom [directories], then the maintenance steps and keep rules.
  */
 data class ScheduleDetails(
     @JvmField val backupApps: Boolean,
@@ -26,21 +26,6 @@ data class ScheduleDetails(
     @JvmField val keepWeekly: Int,
     @JvmField val keepMonthly: Int,
 ) {
-    val a get() = backupApps
-    val b get() = defaultParts
-    val c get() = packages
-    val d get() = parts
-    val e get() = directories
-    val f get() = unlock
-    val g get() = forget
-    val h get() = prune
-    val i get() = check
-    val j get() = readData
-    val k get() = keepLast
-    val l get() = keepDaily
-    val m get() = keepWeekly
-    val n get() = keepMonthly
-
     fun toJson(): JsonElement = buildJsonObject {
         put("backupApps", JsonPrimitive(backupApps))
         put("defaultParts", defaultParts.toJson())

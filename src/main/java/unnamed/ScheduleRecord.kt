@@ -8,7 +8,7 @@ import kotlinx.serialization.json.long
 
 /**
  * A saved schedule: it runs [details] every [hours] hours while [conditions] hold, if [enabled].
- * ScheduleWorker stamps [lastRun] after a run and clears [lastRunFailed]; it reads the fields as a to h.
+ * ScheduleWorker stamps [lastRun] after a run and clears [lastRunFailed].
  */
 data class ScheduleRecord @JvmOverloads constructor(
     @JvmField val id: String,
@@ -20,13 +20,6 @@ data class ScheduleRecord @JvmOverloads constructor(
     @JvmField val enabled: Boolean,
     @JvmField val lastRunFailed: Boolean = false,
 ) {
-    val a get() = id
-    val b get() = name
-    val d get() = details
-    val g get() = enabled
-
-    fun copy(f: Long, h: Boolean) = copy(lastRun = f, lastRunFailed = h)
-
     fun toJson(): JsonElement = buildJsonObject {
         put("id", JsonPrimitive(id))
         put("name", JsonPrimitive(name))

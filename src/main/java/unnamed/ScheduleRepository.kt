@@ -7,18 +7,18 @@ import kotlinx.serialization.json.jsonArray
 
 /**
  * The saved schedules, one list per restic repository id (ProfileEntry.ssid), kept as JSON in the
- * "schedules" preferences. ScheduleWorker calls [c] to load and [j] to save; the schedules list listens to [preferences].
+ * "schedules" preferences. The schedules list listens to [preferences].
  */
 class ScheduleRepository(context: Context) {
     @JvmField
     val preferences = context.getSharedPreferences("schedules", 0)
 
-    fun c(key: String?): List<ScheduleRecord> {
+    fun load(key: String?): List<ScheduleRecord> {
         val text = key?.let { preferences.getString(it, null) } ?: return emptyList()
         return runCatching { Json.parseToJsonElement(text).jsonArray.map { ScheduleRecord.fromJson(it) } }.getOrDefault(emptyList())
     }
 
-    fun j(key: String, schedules: List<ScheduleRecord>) {
+    fun save(key: String, schedules: List<ScheduleRecord>) {
         preferences.edit().putString(key, JsonArray(schedules.map { it.toJson() }).toString()).commit()
     }
 }

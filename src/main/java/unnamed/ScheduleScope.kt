@@ -27,22 +27,22 @@ class ScheduleScope(
     /** Saves [record] among the schedules of the repository [repoKey] and (re)schedules it. */
     fun save(repoKey: String, record: ScheduleRecord) {
         val key = profileStore.findEntry(repoKey)?.ssid ?: return
-        val schedules = repository.c(key).toMutableList()
+        val schedules = repository.load(key).toMutableList()
         val index = schedules.indexOfFirst { it.id == record.id }
         if (index == -1) schedules.add(record) else schedules[index] = record
-        repository.j(key, schedules)
+        repository.save(key, schedules)
         schedule(repoKey, record)
     }
 
     fun remove(repoKey: String, scheduleId: String) {
         val key = profileStore.findEntry(repoKey)?.ssid ?: return
-        repository.j(key, repository.c(key).filterNot { it.id == scheduleId })
+        repository.save(key, repository.load(key).filterNot { it.id == scheduleId })
         WorkManager.getInstance(context).cancelUniqueWork(workName(scheduleId))
     }
 
     fun setEnabled(repoKey: String, scheduleId: String, enabled: Boolean) {
         val key = profileStore.findEntry(repoKey)?.ssid ?: return
-        repository.c(key).firstOrNull { it.id == scheduleId }?.let { save(repoKey, it.copy(enabled = enabled)) }
+        repository.load(key).firstOrNull { it.id == scheduleId }?.let { save(repoKey, it.copy(enabled = enabled)) }
     }
 
     /** An enabled schedule gets its periodic work (kept if it already runs at that period), a disabled one loses it. */
@@ -73,7 +73,7 @@ class ScheduleScope(
     private fun input(repoKey: String, scheduleId: String) = Data.Builder().putString("repo_key", repoKey).putString("schedule_id", scheduleId).build()
 
     /** The schedules of the repository whose schedule key is [key] (SuspendActionCoroutine 8 calls it with its frame). */
-    fun search(key: String?, continuation: Any?): Any = repository.c(key)
+    fun search(key: String?, continuation: Any?): Any = repository.load(key)
 
     companion object {
         const val TAG = "schedule"

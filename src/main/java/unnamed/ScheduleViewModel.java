@@ -238,7 +238,7 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final void loadSchedules() {
         String repoKey = (String) this.repository.getSelectedRepository().getValue();
         ProfileEntry entry = repoKey == null ? null : this.repository.findProfile(repoKey);
-        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.c(entry.linkedScheduleId);
+        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.load(entry.linkedScheduleId);
         this.loadState.setValue(new LoadState(schedules, repoKey, false));
     }
 

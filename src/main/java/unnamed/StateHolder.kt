@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.WindowInsetsAnimation
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import kotlinx.coroutines.Dispatchers
@@ -435,7 +436,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
 
         // Restoring is allowed only before the owner reaches STARTED, and only once; a second call
         // raises.
-        if (owner.lifecycle().currentState() < LifecycleState.STARTED) {
+        if (owner.lifecycle().currentState() < Lifecycle.State.STARTED) {
             if (savedState.restored) {
                 StateErrors.raise("SavedStateRegistry was already restored.")
                 return

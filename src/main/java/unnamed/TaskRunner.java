@@ -581,9 +581,8 @@ public final class TaskRunner implements tt0 {
                 }
                 case 14: {
                     HeavyOperationWorker heavyOperationWorker = (HeavyOperationWorker) this.target;
-                    // True when c holds anything but -256, or when the progress state reports
-                    // finished.
-                    return heavyOperationWorker.c.get() != -256 || heavyOperationWorker.progress.finished;
+                    // True once WorkManager stopped the worker, or when the progress state reports finished.
+                    return heavyOperationWorker.stopReason.get() != HeavyOperationWorker.NOT_STOPPED || heavyOperationWorker.progress.finished;
                 }
                 case 15:
                     return wp0.t(((f60) this.target).m());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The heavy operations StatusNotifier runs one at a time (TaskKind and OperationType in the Kotlin files).
+ * The heavy operations StatusNotifier runs one at a time (OperationType in StatusNotifier).
  * The order matters: StatusNotifier names them by ordinal.
  */
 public enum TaskType {

@@ -27,7 +27,7 @@ class TransferViewModel(@JvmField val context: Context) {
         get() = File(context.applicationInfo.nativeLibraryDir ?: File(context.filesDir, "lib").path, "librestic.so")
 
     /** The notification a scheduled run shows while it starts (ScheduleWorker). */
-    fun a(title: String, progress: TransferState): android.app.Notification = OperationTracker.notification(context, title, progress)
+    fun notification(title: String, progress: TransferState): android.app.Notification = OperationTracker.notification(context, title, progress)
 
     fun refresh() {
         val file = binary

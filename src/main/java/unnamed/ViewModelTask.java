@@ -38,7 +38,7 @@ public final class ViewModelTask extends o03 implements iu0<Object, Object, Obje
             } else {
                 ScheduleViewModel viewModel = (ScheduleViewModel) this.owner;
                 viewModel.loadSchedules();
-                availability = ((RestoidApplication) viewModel.application).getStateHolder();
+                availability = ((RestoidApplication) viewModel.application).getRootAccess();
             }
             Object done = availability.loadSuspending(this);
             if (done == g60.COROUTINE_SUSPENDED) {

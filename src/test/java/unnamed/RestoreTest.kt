@@ -37,15 +37,15 @@ class RestoreTest {
             val parts = ScheduleTaskMapper(true, true, true, false, false, false, true)
             val payload = RunTasksPayload(repoKey, true, parts, listOf(packageName), emptyMap(), listOf(directory.path),
                 false, false, false, false, false, 0, 0, 0, 0, null)
-            kotlinx.coroutines.runBlocking { notifier.runWithLock(TaskKind.RUN_TASKS, TaskDispatcher(0, notifier, payload)) }
+            kotlinx.coroutines.runBlocking { notifier.runWithLock(TaskType.RUN_TASKS, TaskDispatcher(0, notifier, payload)) }
         }
         return TestWork.snapshots(repository, "pw").last().jsonObject.getValue("id").jsonPrimitive.content
     }
 
     /** The restore screen's view model for [snapshotId], once it lists the snapshot's apps. */
     private fun viewModel(snapshotId: String): RestoreViewModel {
-        val factory = RestoreViewModelFactory(app, app.cacheStore, app.stateHolder, app.transferViewModel, app.repositoryFacade,
-            app.scheduleSettings, app.imageLoader, app.secondaryStateHolder, app.statusNotifier, snapshotId.take(8))
+        val factory = RestoreViewModelFactory(app, app.cacheStore, app.rootAccess, app.transferViewModel, app.repositoryFacade,
+            app.scheduleSettings, app.imageLoader, app.userPreferences, app.statusNotifier, snapshotId.take(8))
         val viewModel = factory.a(RestoreViewModel::class.java) as RestoreViewModel
         TestWork.await { viewModel.backups.value.isNotEmpty() && viewModel.status.value == Flags.AVAILABLE }
         return viewModel

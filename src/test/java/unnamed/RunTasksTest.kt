@@ -31,8 +31,8 @@ class RunTasksTest {
 
     private fun viewModel(): BackupSettingsViewModel {
         TestWork.addRepository(repository, "pw")
-        val factory = RunTasksViewModelFactory(app, app.stateHolder, app.cacheStore, app.transferViewModel, app.scheduleSettings,
-            app.secondaryStateHolder, app.statusNotifier)
+        val factory = RunTasksViewModelFactory(app, app.rootAccess, app.cacheStore, app.transferViewModel, app.scheduleSettings,
+            app.userPreferences, app.statusNotifier)
         val viewModel = factory.a(BackupSettingsViewModel::class.java) as BackupSettingsViewModel
         TestWork.await { viewModel.apiService.value != Flags.CHECKING }
         return viewModel
@@ -74,7 +74,7 @@ class RunTasksTest {
         assertTrue(metadata.getValue("apps").jsonObject.containsKey("com.example.notes"))
         assertTrue(metadata.getValue("customDirectories").jsonObject.containsKey(docs.path))
         // The choices are kept for the next visit.
-        assertEquals(setOf("com.example.notes"), app.secondaryStateHolder.let { (it.primary as android.content.SharedPreferences) }
+        assertEquals(setOf("com.example.notes"), app.userPreferences.let { (it.primary as android.content.SharedPreferences) }
             .getStringSet("runtasks_selected_packages", null))
 
         TestWork.operation(app) { TaskRunner(20, viewModel).a() }
@@ -107,7 +107,7 @@ class RunTasksTest {
         val payload = RunTasksPayload(TestWork.addRepository(repository, "pw"), true, ScheduleTaskMapper(true, true, true, false, false, false, true),
             emptyList(), emptyMap(), listOf(File(temp.root, "missing").path), false, false, false, false, false, 1, 0, 0, 0, null)
         val state = TestWork.operation(app) {
-            assertTrue(runBlocking { notifier.runWithLock(TaskKind.RUN_TASKS, TaskDispatcher(0, notifier, payload)) })
+            assertTrue(runBlocking { notifier.runWithLock(TaskType.RUN_TASKS, TaskDispatcher(0, notifier, payload)) })
         }
         assertEquals(false, state.succeeded)
         assertEquals(app.getString(R.string.no_apps_selected_message), state.progress.error)
@@ -139,7 +139,7 @@ class RunTasksTest {
         val tracker = notifier.tracker as OperationTracker
         val payload = RunTasksPayload(TestWork.addRepository(repository, "pw"), true, ScheduleTaskMapper(true, true, true, false, false, false, true),
             emptyList(), emptyMap(), listOf(many.path), false, false, false, false, false, 1, 0, 0, 0, null)
-        assertTrue(runBlocking { notifier.runWithLock(TaskKind.RUN_TASKS, TaskDispatcher(0, notifier, payload)) })
+        assertTrue(runBlocking { notifier.runWithLock(TaskType.RUN_TASKS, TaskDispatcher(0, notifier, payload)) })
         TestWork.await { tracker.current().running }
 
         runBlocking { ChildScreenKt.stop(notifier, TaskType.RUN_TASKS).join() }

@@ -40,7 +40,7 @@ class SchedulesTest {
 
     private fun viewModel(): ScheduleViewModel {
         TestWork.addRepository(repository, "pw")
-        val factory = ScheduleViewModelFactory(app, app.scheduleScope, app.cacheStore, app.scheduleSettings, app.stateHolder)
+        val factory = ScheduleViewModelFactory(app, app.scheduleScope, app.cacheStore, app.scheduleSettings, app.rootAccess)
         val viewModel = factory.a(ScheduleViewModel::class.java) as ScheduleViewModel
         TestWork.await { viewModel.statusFlow.value != Flags.CHECKING }
         return viewModel
@@ -68,7 +68,7 @@ class SchedulesTest {
         return viewModel.searchState.value.results as List<ScheduleRecord>
     }
 
-    private fun stored() = app.scheduleScope.repository.c(app.cacheStore.profiles.value.single().ssid)
+    private fun stored() = app.scheduleScope.repository.load(app.cacheStore.profiles.value.single().ssid)
 
     @Test
     fun savedScheduleIsEnqueuedPeriodicallyAndItsRunBacksUpAndStamps() {

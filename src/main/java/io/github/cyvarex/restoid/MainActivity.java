@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager.Authenticators;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -16,6 +17,10 @@ import android.view.Window;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.Executor;
+
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.Assertions;
 import unnamed.BackPressedListener;
@@ -34,19 +39,15 @@ import unnamed.EdgeToEdgeImpl30;
 import unnamed.EdgeToEdgeImpl35;
 import unnamed.EdgeToEdgeImplBase;
 import unnamed.EdgeToEdgeRunnable;
-import unnamed.Flows;
 import unnamed.Fragment;
 import unnamed.FragmentContainerView;
 import unnamed.FragmentController;
 import unnamed.FragmentHostCallback;
 import unnamed.FragmentManager;
 import unnamed.LayoutParamsHolder;
-import unnamed.LifecycleEvent;
 import unnamed.LifecycleRegistry;
-import unnamed.LifecycleState;
 import unnamed.LoaderUtils;
 import unnamed.LoaderViewModel;
-import unnamed.OnBackPressedDispatcher;
 import unnamed.PromptInfoBuilder;
 import unnamed.Reflection;
 import unnamed.BiometricManager;
@@ -54,7 +55,6 @@ import unnamed.ScreenOffReceiver;
 import unnamed.ScrimProvider;
 import unnamed.SavedStateProvider;
 import unnamed.SparseArrayStore;
-import unnamed.StateFlowHolder;
 import unnamed.StateHolder;
 import unnamed.SystemBarStyle;
 import unnamed.ActivityCallback;
@@ -67,7 +67,7 @@ import unnamed.ViewTreeViewModelStoreOwner;
 
 public final class MainActivity extends BaseActivity {
 
-    public static final int UNSET_FLAG;
+    public static final int UNSET_FLAG = 0;
 
     public final FragmentController fragmentController = new FragmentController(27, new FragmentHostCallback(this));
 
@@ -79,9 +79,9 @@ public final class MainActivity extends BaseActivity {
 
     public boolean stopped = true;
 
-    public final StateFlowHolder appUnlocked = Flows.stateFlowOf(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> appUnlocked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final StateFlowHolder operationProgress = Flows.stateFlowOf(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> operationProgress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public Long stoppedAtMillis;
 
@@ -91,25 +91,17 @@ public final class MainActivity extends BaseActivity {
 
     public final ScreenOffReceiver screenOffReceiver = new ScreenOffReceiver(2, this);
 
-    static {
-        UNSET_FLAG = 0;
-    }
-
     public MainActivity() {
         ((StateHolder) savedStateRegistry.secondary).registerProvider(
                 "android:support:lifecycle",
                 new SavedStateProvider(this, 1));
         contextAvailableListeners.add(new ActivityCallback(this, 0));
         onConfigChangedListeners.add(new ActivityCallback(this, 1));
-        OnBackPressedDispatcher dispatcher = onBackPressedDispatcher;
         BackPressedListener callback = new BackPressedListener(this, 1);
-        dispatcher.getClass();
-        final BaseActivity activity;
-        activity = dispatcher.activity;
-        if (activity != null) {
-            callback.attach(activity);
+        if (onBackPressedDispatcher.activity != null) {
+            callback.attach(onBackPressedDispatcher.activity);
         }
-        dispatcher.callbacks.add(callback);
+        onBackPressedDispatcher.callbacks.add(callback);
     }
 
     @Override
@@ -117,37 +109,19 @@ public final class MainActivity extends BaseActivity {
                            String[] args) {
         super.dump(prefix, fd, pw, args);
         if (args != null && args.length != 0) {
-            String arg = args[0];
-            switch (arg.hashCode()) {
-                case 100470631:
-                    if (arg.equals("--dump-dumpable")) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            return;
-                        }
-                    }
-                    break;
-                case 472614934:
-                    if (arg.equals("--list-dumpables")) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            return;
-                        }
-                    }
-                    break;
-                case 1159329357:
-                    if (arg.equals("--contentcapture")) {
+            switch (args[0]) {
+                case "--dump-dumpable":
+                case "--list-dumpables":
+                    if (Build.VERSION.SDK_INT >= 33) {
                         return;
                     }
                     break;
-                case 1455016274:
-                    if (arg.equals("--autofill")) {
+                case "--contentcapture":
+                case "--autofill":
+                    return;
+                case "--translation":
+                    if (Build.VERSION.SDK_INT >= 31) {
                         return;
-                    }
-                    break;
-                case -645125871:
-                    if (arg.equals("--translation")) {
-                        if (Build.VERSION.SDK_INT >= 31) {
-                            return;
-                        }
                     }
                     break;
             }
@@ -167,7 +141,6 @@ public final class MainActivity extends BaseActivity {
         if (getApplication() != null) {
             ViewModelStore store = viewModelStore();
             CreationExtras extras = CreationExtras.EMPTY;
-            extras.getClass();
             ClassReference kClass = Reflection.classOf(LoaderViewModel.class);
             String className = kClass.canonicalName();
             if (className == null) {
@@ -196,10 +169,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
-        FragmentController fragmentController = this.fragmentController;
-        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
-        FragmentManager fragmentManager = host.fragmentManager;
-        fragmentManager.dump(prefix, fd, pw, args);
+        fragmentController.host.fragmentManager.dump(prefix, fd, pw, args);
     }
 
     public final void authenticate(RestoidApplication restoidApplication) {
@@ -212,11 +182,9 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         PromptInfoBuilder promptInfoBuilder = new PromptInfoBuilder(2);
-        promptInfoBuilder.title =
-                getString(2131820617);
-        promptInfoBuilder.negativeText =
-                getString(2131820616);
-        promptInfoBuilder.allowedAuthenticators = 32783;
+        promptInfoBuilder.title = getString(R.string.unlock_prompt_title);
+        promptInfoBuilder.negativeText = getString(R.string.unlock_prompt_cancel);
+        promptInfoBuilder.allowedAuthenticators = Authenticators.BIOMETRIC_STRONG | Authenticators.DEVICE_CREDENTIAL;
         PromptInfoBuilder promptInfo = promptInfoBuilder.build();
         Executor mainExecutor = getMainExecutor();
         AuthResultCallback callback =
@@ -228,7 +196,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final boolean isAppUnlocked() {
-        return (Boolean) appUnlocked.getValue();
+        return appUnlocked.getValue();
     }
 
     public final void setAppUnlocked(boolean unlocked) {
@@ -240,10 +208,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         contentSet = true;
-        ComposeContentBlock composeContent =
-                new ComposeContentBlock(this, application, 2);
-        ViewGroup.LayoutParams matchParent =
-                LayoutParamsHolder.MATCH_PARENT;
+        ComposeContentBlock composeContent = new ComposeContentBlock(this, application, 2);
         View content = ((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content))
                 .getChildAt(0);
@@ -254,13 +219,13 @@ public final class MainActivity extends BaseActivity {
             composeView.setContent(new ComposableLambda(2012422198, composeContent, true));
             View decorView = getWindow().getDecorView();
             if (ViewTreeLifecycleOwner.find(decorView) == null) {
-                decorView.setTag(2131296803, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (ViewTreeViewModelStoreOwner.find(decorView) == null) {
-                decorView.setTag(2131296807, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (ViewTreeSavedStateRegistryOwner.find(decorView) == null) {
-                decorView.setTag(2131296806, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, LayoutParamsHolder.MATCH_PARENT);
             return;
@@ -271,8 +236,8 @@ public final class MainActivity extends BaseActivity {
 
     public final void dispatchCreate(Bundle bundle) {
         super.onCreate(bundle);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-        FragmentManager fragmentManager = ((FragmentHostCallback)fragmentController.host).fragmentManager;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
         fragmentManager.nonConfig.executing = false;
@@ -288,9 +253,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         dispatchCreate(savedInstanceState);
-        Context applicationContext = getApplicationContext();
-        applicationContext.getClass();
-        RestoidApplication application = (RestoidApplication) applicationContext;
+        RestoidApplication application = (RestoidApplication) getApplicationContext();
         setAppUnlocked(savedInstanceState != null
                        ? savedInstanceState.getBoolean("state_app_unlocked")
                        : false);
@@ -309,13 +272,12 @@ public final class MainActivity extends BaseActivity {
         SystemBarStyle statusBarStyle = new SystemBarStyle(
                 0,
                 0,
-                (ScrimProvider) new ScrimProvider(2));
+                new ScrimProvider(2));
         SystemBarStyle navigationBarStyle = new SystemBarStyle(
                 EdgeToEdge.lightScrim,
                 EdgeToEdge.darkScrim,
-                (ScrimProvider) new ScrimProvider(2));
+                new ScrimProvider(2));
         View decorView = getWindow().getDecorView();
-        decorView.getClass();
         EdgeToEdgeImplBase edgeToEdgeImplBase = EdgeToEdge.impl;
         if (edgeToEdgeImplBase == null) {
             int sdk = Build.VERSION.SDK_INT;
@@ -341,29 +303,26 @@ public final class MainActivity extends BaseActivity {
         int index = 0;
         while (true) {
             if (index < wrapper.getChildCount()) {
-                int next = index + 1;
                 View child = wrapper.getChildAt(index);
                 if (child == null) {
                     throw new IndexOutOfBoundsException();
                 } else if (child.getTag() instanceof EdgeToEdgeImpl) {
                     break;
                 } else {
-                    index = next;
+                    index++;
                 }
             } else {
                 Context context = wrapper.getContext();
                 View helper = new EdgeToEdgeFrame(save, context);
                 helper.setTag(edgeToEdgeImpl);
-                helper.setVisibility(8);
+                helper.setVisibility(View.GONE);
                 helper.setWillNotDraw(true);
                 wrapper.addView(helper);
                 break;
             }
         }
         save.run();
-        Window window = getWindow();
-        window.getClass();
-        edgeToEdgeImpl.applyTo(window);
+        edgeToEdgeImpl.applyTo(getWindow());
         setUpComposeContent(application);
         if (((SharedPreferences) application.settings().preferences)
                 .getBoolean("require_app_unlock", false) && !isAppUnlocked()) {
@@ -372,29 +331,23 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final View onCreateView(String s, Context context, AttributeSet attributeSet) {
-        FragmentController fragmentController = this.fragmentController;
-        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
-        FragmentManager fragmentManager = host.fragmentManager;
+    public final View onCreateView(String name, Context context, AttributeSet attributeSet) {
         FragmentContainerView view =
-            (FragmentContainerView)fragmentManager.factory.onCreateView(null, s, context, attributeSet);
+            (FragmentContainerView) fragmentController.host.fragmentManager.factory.onCreateView(null, name, context, attributeSet);
         if (view == null) {
-            return super.onCreateView(s, context, attributeSet);
+            return super.onCreateView(name, context, attributeSet);
         }
-        return (View)view;
+        return view;
     }
 
     @Override
-    public final View onCreateView(View view, String s, Context context, AttributeSet attributeSet) {
-        FragmentController fragmentController = this.fragmentController;
-        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
-        FragmentManager fragmentManager = host.fragmentManager;
-        FragmentContainerView view2 =
-            (FragmentContainerView)fragmentManager.factory.onCreateView(view, s, context, attributeSet);
-        if (view2 == null) {
-            return super.onCreateView(view, s, context, attributeSet);
+    public final View onCreateView(View parent, String name, Context context, AttributeSet attributeSet) {
+        FragmentContainerView view =
+            (FragmentContainerView) fragmentController.host.fragmentManager.factory.onCreateView(parent, name, context, attributeSet);
+        if (view == null) {
+            return super.onCreateView(parent, name, context, attributeSet);
         }
-        return (View)view2;
+        return view;
     }
 
     @Override
@@ -404,19 +357,18 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onMenuItemSelected(int itemId, MenuItem menuItem) {
-        if (super.onMenuItemSelected(itemId, menuItem)) {
+    public final boolean onMenuItemSelected(int featureId, MenuItem menuItem) {
+        if (super.onMenuItemSelected(featureId, menuItem)) {
             return true;
         }
-        if (itemId == 6) {
-            return ((FragmentHostCallback)fragmentController.host).fragmentManager.dispatchOptionsItemSelected();
+        if (featureId == Window.FEATURE_CONTEXT_MENU) {
+            return fragmentController.host.fragmentManager.dispatchOptionsItemSelected();
         }
         return false;
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
-        intent.getClass();
         super.onNewIntent(intent);
         boolean openOperationProgress = intent.getBooleanExtra("extra_open_operation_progress", false);
         if (openOperationProgress) {
@@ -432,21 +384,15 @@ public final class MainActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         resumed = false;
-        FragmentController handler = fragmentController;
-        FragmentManager fragmentManager =
-                ((FragmentHostCallback)handler.host).fragmentManager;
-        fragmentManager.moveToState(5);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        fragmentController.host.fragmentManager.moveToState(5);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-        FragmentController handler = fragmentController;
-        FragmentHostCallback context =
-                (FragmentHostCallback)handler.host;
-        FragmentManager fragmentManager = context.fragmentManager;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
         fragmentManager.nonConfig.executing = false;
@@ -463,27 +409,22 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        FragmentController handler = fragmentController;
-        handler.execPendingActions();
+        fragmentController.execPendingActions();
         super.onResume();
         resumed = true;
-        ((FragmentHostCallback)handler.host).fragmentManager.setActive(true);
+        fragmentController.host.fragmentManager.setActive(true);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle state) {
-        state.getClass();
-        boolean appIsUnlocked = isAppUnlocked();
-        state.putBoolean("state_app_unlocked", appIsUnlocked);
+        state.putBoolean("state_app_unlocked", isAppUnlocked());
         super.onSaveInstanceState(state);
     }
 
     @Override
     public final void onStart() {
         dispatchStart();
-        Context applicationContext = getApplicationContext();
-        applicationContext.getClass();
-        RestoidApplication application = (RestoidApplication) applicationContext;
+        RestoidApplication application = (RestoidApplication) getApplicationContext();
         if (!((SharedPreferences) application.settings().preferences)
                 .getBoolean("require_app_unlock", false)) {
             stoppedAtMillis = null;
@@ -497,8 +438,7 @@ public final class MainActivity extends BaseActivity {
         Long stoppedAt = stoppedAtMillis;
         stoppedAtMillis = null;
         if (stoppedAt != null) {
-            long elapsedRealtime = SystemClock.elapsedRealtime() - (long)stoppedAt;
-            if (elapsedRealtime >= (long)60000) {
+            if (SystemClock.elapsedRealtime() - stoppedAt >= 60000) {
                 setAppUnlocked(false);
                 authenticate(application);
             }
@@ -520,28 +460,26 @@ public final class MainActivity extends BaseActivity {
 
     public final void dispatchDestroy() {
         super.onDestroy();
-        ((FragmentHostCallback)fragmentController.host).fragmentManager.dispatchDestroy();
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        fragmentController.host.fragmentManager.dispatchDestroy();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     public final void dispatchStart() {
-        FragmentController handler = fragmentController;
-        handler.execPendingActions();
-        FragmentHostCallback context =
-                (FragmentHostCallback)handler.host;
+        fragmentController.execPendingActions();
+        FragmentHostCallback host = fragmentController.host;
         super.onStart();
         stopped = false;
         if (!created) {
             created = true;
-            FragmentManager fragmentManager = context.fragmentManager;
+            FragmentManager fragmentManager = host.fragmentManager;
             fragmentManager.stateSaved = false;
             fragmentManager.stopped = false;
             fragmentManager.nonConfig.executing = false;
             fragmentManager.moveToState(4);
         }
-        context.fragmentManager.setActive(true);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
-        FragmentManager fragmentManager = context.fragmentManager;
+        host.fragmentManager.setActive(true);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        FragmentManager fragmentManager = host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
         fragmentManager.nonConfig.executing = false;
@@ -551,18 +489,14 @@ public final class MainActivity extends BaseActivity {
     public final void dispatchStop() {
         super.onStop();
         stopped = true;
-        FragmentHostCallback host = (FragmentHostCallback)fragmentController.host;
-        FragmentManager fragmentManager = host.fragmentManager;
-        while (stopFragments(fragmentManager)) {
-            FragmentHostCallback currentHost = (FragmentHostCallback)fragmentController.host;
-            fragmentManager = currentHost.fragmentManager;
+        while (stopFragments(fragmentController.host.fragmentManager)) {
+            // Again, until no fragment changes.
         }
-        FragmentHostCallback stoppedHost = (FragmentHostCallback)fragmentController.host;
-        FragmentManager stoppedManager = stoppedHost.fragmentManager;
+        FragmentManager stoppedManager = fragmentController.host.fragmentManager;
         stoppedManager.stopped = true;
         stoppedManager.nonConfig.executing = true;
         stoppedManager.moveToState(4);
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     // Moves started fragments, nested ones included, back to CREATED; returns whether any changed.
@@ -577,8 +511,8 @@ public final class MainActivity extends BaseActivity {
             if ((host == null ? null : host.context) != null) {
                 didChange |= stopFragments(fragment.childFragmentManager());
             }
-            if (fragment.lifecycleRegistry.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-                fragment.lifecycleRegistry.setCurrentState(LifecycleState.CREATED);
+            if (fragment.lifecycleRegistry.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                fragment.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
                 didChange = true;
             }
         }

@@ -30,8 +30,8 @@ public final class RestoidApplication extends Application implements Configurati
 
     private StatusNotifier statusNotifier;
     private ScheduleScope scheduleScope;
-    private StateHolder stateHolder;
-    private StateHolder secondaryStateHolder;
+    private StateHolder rootAccess;
+    private StateHolder userPreferences;
 
     public final synchronized PreferencesRepository settings() {
         if (settings == null) {
@@ -94,73 +94,19 @@ public final class RestoidApplication extends Application implements Configurati
     }
 
     // Whether app backup is possible (root access): StateHolder kind 9, checked by the view models.
-    public final synchronized StateHolder getStateHolder() {
-        if (stateHolder == null) {
-            stateHolder = new StateHolder(9);
+    public final synchronized StateHolder getRootAccess() {
+        if (rootAccess == null) {
+            rootAccess = new StateHolder(9);
         }
-        return stateHolder;
+        return rootAccess;
     }
 
     // The user_preferences file and its Json (StateHolder kind 4).
-    public final synchronized StateHolder getSecondaryStateHolder() {
-        if (secondaryStateHolder == null) {
-            secondaryStateHolder = new StateHolder(this, 4);
+    public final synchronized StateHolder getUserPreferences() {
+        if (userPreferences == null) {
+            userPreferences = new StateHolder(this, 4);
         }
-        return secondaryStateHolder;
-    }
-
-    // RouteLambdaFunction's names for the same getters.
-    public final StateHolder getTaskRepository() {
-        return getStateHolder();
-    }
-
-    public final StateHolder getDispatcher() {
-        return getSecondaryStateHolder();
-    }
-
-    public final StatusNotifier getLogger() {
-        return getStatusNotifier();
-    }
-
-    public final ScheduleScope getScheduleRepository() {
-        return getScheduleScope();
-    }
-
-    public final CacheStore getSnapshotRepository() {
-        return getCacheStore();
-    }
-
-    public final TransferViewModel getRunModeRepository() {
-        return getTransferViewModel();
-    }
-
-    public final ScheduleSettings getSettings() {
-        return getScheduleSettings();
-    }
-
-    public final RepositoryFacade getRestoreRepository() {
-        return getRepositoryFacade();
-    }
-
-    public final ImageLoader getAppRepository() {
-        return getImageLoader();
-    }
-
-    // ScheduleWorker's names: b() the schedules, c() the engine, f() the notifier, h() the repository store.
-    public final ScheduleRepository b() {
-        return getScheduleScope().repository;
-    }
-
-    public final TransferViewModel c() {
-        return getTransferViewModel();
-    }
-
-    public final StatusNotifier f() {
-        return getStatusNotifier();
-    }
-
-    public final CacheStore h() {
-        return getCacheStore();
+        return userPreferences;
     }
 
     // WorkManager starts on first use with this configuration (the manifest has no initializer).

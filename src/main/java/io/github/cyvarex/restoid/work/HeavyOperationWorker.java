@@ -68,7 +68,7 @@ public final class HeavyOperationWorker extends Worker {
     public static final int NOT_STOPPED = -256;
 
     // The stop reason once WorkManager stops this worker (TaskRunner kind 14 reads it).
-    public final AtomicInteger c = new AtomicInteger(NOT_STOPPED);
+    public final AtomicInteger stopReason = new AtomicInteger(NOT_STOPPED);
     public final RestoidApplication app;
     public final OperationTracker tracker;
     public TransferState progress = new TransferState();
@@ -87,7 +87,7 @@ public final class HeavyOperationWorker extends Worker {
 
     @Override
     public void onStopped() {
-        this.c.set(getStopReason());
+        this.stopReason.set(getStopReason());
         interruptRestic();
     }
 
@@ -126,7 +126,7 @@ public final class HeavyOperationWorker extends Worker {
         } finally {
             repository.delete(id, this.type);
         }
-        if (this.c.get() != NOT_STOPPED) {
+        if (this.stopReason.get() != NOT_STOPPED) {
             error = this.app.getString(R.string.operation_stopped, this.title);
         }
         // A failed or stopped operation keeps the fraction it reached.
@@ -234,12 +234,12 @@ public final class HeavyOperationWorker extends Worker {
     // A line of the backup's output: its progress is shown, and its summary kept as the last backup.
     private void backupLine(String line) {
         TransferState status = backupStatus(line);
-        if (status == null || this.c.get() != NOT_STOPPED) {
+        if (status == null || this.stopReason.get() != NOT_STOPPED) {
             return;
         }
         report(this.progress.detail, null, status);
         if (status.finished) {
-            ((SharedPreferences) this.app.getSecondaryStateHolder().primary).edit()
+            ((SharedPreferences) this.app.getUserPreferences().primary).edit()
                     .putLong("last_backup_time", System.currentTimeMillis())
                     .putInt("last_backup_file_count", status.filesDone)
                     .putLong("last_backup_size", status.bytesDone)
@@ -402,7 +402,7 @@ public final class HeavyOperationWorker extends Worker {
             }
             while (true) {
                 Intent result = results.poll(1, java.util.concurrent.TimeUnit.SECONDS);
-                if (this.c.get() != NOT_STOPPED) {
+                if (this.stopReason.get() != NOT_STOPPED) {
                     return this.app.getString(R.string.operation_stopped, this.title);
                 } else if (result == null) {
                     continue;
@@ -560,7 +560,7 @@ public final class HeavyOperationWorker extends Worker {
     }
 
     private String run(Restic restic, String command, Consumer<String> onLine) {
-        if (this.c.get() != NOT_STOPPED) {
+        if (this.stopReason.get() != NOT_STOPPED) {
             return this.app.getString(R.string.operation_stopped, this.title);
         }
         eg2 result = restic.run(command, onLine);
@@ -653,7 +653,7 @@ public final class HeavyOperationWorker extends Worker {
                     public boolean add(String line) {
                         if (pid == null) {
                             pid = line;
-                            if (c.get() != NOT_STOPPED) {
+                            if (stopReason.get() != NOT_STOPPED) {
                                 interruptRestic();
                             }
                             return true;
