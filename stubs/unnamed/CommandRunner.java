@@ -31,11 +31,11 @@ public final class CommandRunner {
     }
 
     // c() is execute() under the short name zi1.D(...) gives.
-    public eg2 c() {
+    public ShellResult c() {
         return execute();
     }
 
-    public eg2 execute() {
+    public ShellResult execute() {
         List<String> err = new ArrayList<>();
         int code = 0;
         for (String command : commands) {
@@ -55,7 +55,7 @@ public final class CommandRunner {
                 code = 1;
             }
         }
-        return new eg2(out, err, code);
+        return new ShellResult(out, err, code);
     }
 
     private static List<String> lines(InputStream stream) {

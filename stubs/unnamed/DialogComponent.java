@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.widget.LinearLayout;
+import kotlin.Unit;
 
 // Stand-in for Material3's AlertDialog under a descriptive name: shown in place, as a framed panel with its
 // title, text and buttons.
@@ -16,11 +17,11 @@ public abstract class DialogComponent {
         }
         if (onConfirm != null) {
             ButtonComponent.button(onConfirm, null, true, null, null, null, null,
-                    (ju0) (scope, c, changed) -> { ButtonComponent.label(confirmLabel, (UiComposer) c); return uc3.a; }, composer, 0, 0);
+                    (ju0) (scope, c, changed) -> { ButtonComponent.label(confirmLabel, (UiComposer) c); return Unit.INSTANCE; }, composer, 0, 0);
         }
         if (onDismiss != null) {
             ButtonComponent.button(onDismiss, null, true, null, null, null, null,
-                    (ju0) (scope, c, changed) -> { ButtonComponent.label(dismissLabel, (UiComposer) c); return uc3.a; }, composer, 0, 0);
+                    (ju0) (scope, c, changed) -> { ButtonComponent.label(dismissLabel, (UiComposer) c); return Unit.INSTANCE; }, composer, 0, 0);
         }
         composer.endNode(true);
     }

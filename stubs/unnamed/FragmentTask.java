@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import io.github.cyvarex.restoid.R;
 
 // R8-merged Runnable of androidx.biometric's fragments: kind 2 tells the client one attempt failed
 // (BiometricFragment); kind 6 resets the fingerprint dialog to "touch the sensor" (FingerprintDialogFragment).
@@ -25,6 +26,6 @@ public final class FragmentTask implements Runnable {
             return;
         }
         dialog.viewModel.setDialogState(1);
-        BiometricViewModel.updateValue(dialog.viewModel.helpMessage, dialog.getString(2131820759));
+        BiometricViewModel.updateValue(dialog.viewModel.helpMessage, dialog.getString(R.string.fingerprint_dialog_touch_sensor));
     }
 }

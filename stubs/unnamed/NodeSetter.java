@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.Unit;
 
 // Stand-in for the ComposeUiNode property setters (d10, ComposeUiNodeKeys and UiNodeCompanion hold them):
 // a measure policy picks the container's direction, a modifier's click and padding go onto the view; the
@@ -20,11 +21,11 @@ public final class NodeSetter implements iu0<View, Object, Object>, eu0<View, Ob
         } else if (kind == 1 && value instanceof un1) {
             ((un1) value).applyTo(node);
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object i(View node) {
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for an R8-merged Compose placement lambda; kind 6 places the placeable with the node's layer block.
 // Placement is not modelled in this stand-in, so the block only keeps what it would place.
 public final class PlaceAction implements eu0 {
@@ -15,6 +17,6 @@ public final class PlaceAction implements eu0 {
 
     @Override
     public Object i(Object placementScope) {
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

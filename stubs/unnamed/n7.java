@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for an R8-merged Compose lambda under its short name; kind 6 places the placeable at (0, 0).
 // Placement is not modelled in this stand-in, so the block only keeps what it would place.
 public final class n7 implements eu0 {
@@ -13,6 +15,6 @@ public final class n7 implements eu0 {
 
     @Override
     public Object i(Object placementScope) {
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for an R8-merged lambda under its short name; kind 6 is WorkTagDao_Impl's insert block: the tag row
 // through the DAO's insert adapter.
 public final class qi3 implements eu0 {
@@ -16,6 +18,6 @@ public final class qi3 implements eu0 {
     @Override
     public Object i(Object connection) {
         ((WorkEnqueuer) owner).queue.insert(connection, (mk3) value);
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

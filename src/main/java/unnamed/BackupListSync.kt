@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.cyvarex.restoid.R
+
 /**
  * Coroutine step that brings the snapshot list in line with the chosen repository and its access
  * state. Label 0 is the first run. Label 1 resumes after fetchDetails has returned the details for
@@ -38,7 +40,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
         val snapshots: Iterable<*>? = this.snapshots
         val repositoryList: Iterable<*>? = this.repositoryList
         val label = this.label
-        val unit = uc3.a
+        val unit = Unit
         val canUnlock: Int
         val s3Ready: Int
         val restReady: Int
@@ -203,7 +205,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
             if (match?.location == null) {
                 // With no matching entry, or one without a location, details cannot be fetched.
                 // The list is cleared and a message is shown instead.
-                val message = viewModel.context.getString(2131820770)
+                val message = viewModel.context.getString(R.string.error_repository_not_found)
                 while (true) {
                     val state = uiState.value
                     if (uiState.h(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * The run-tasks screens: the main screen's backup and maintenance cards, and the four settings screens of its
@@ -23,7 +24,7 @@ public final class BackupScreens {
             DialogComponent.alert(transfer.title, transfer.detail, null, null, composer.context.getString(R.string.close),
                     () -> {
                         viewModel.uiState.setValue(BackupSettingsState.copy(state, null, false, false, null, null, null, false, new TransferState(), false, null, 895));
-                        return uc3.a;
+                        return Unit.INSTANCE;
                     }, composer);
         }
     }
@@ -41,7 +42,7 @@ public final class BackupScreens {
         LazyColumnComponent.column(modifier, () -> {
             LazyColumnComponent.item(new BackupSettingsContent(composer.context, viewModel, onBackupConfig, onDirectoriesConfig, stateSource, 0), composer);
             LazyColumnComponent.item(new BackupSettingsContent(composer.context, viewModel, onForgetConfig, onCheckConfig, stateSource, 1), composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -51,7 +52,7 @@ public final class BackupScreens {
         LazyColumnComponent.column(modifier, () -> {
             partsCard(state.settings, mapper -> set(viewModel, 12, mapper), composer);
             appList(state.apps, packageName -> set(viewModel, 11, packageName), composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -59,13 +60,13 @@ public final class BackupScreens {
     static void appList(java.util.List apps, java.util.function.Consumer<String> toggle, dv0 composer) {
         fq1 query = HomeScreenKt.remembered("", composer);
         String text = ((String) query.getValue()).toLowerCase();
-        ElementsKt.TopBar((String) query.getValue(), null, value -> { query.setValue(value); return uc3.a; },
-                () -> { query.setValue(""); return uc3.a; }, composer, 0);
+        ElementsKt.TopBar((String) query.getValue(), null, value -> { query.setValue(value); return Unit.INSTANCE; },
+                () -> { query.setValue(""); return Unit.INSTANCE; }, composer, 0);
         for (Object app : apps) {
             ScheduleItem item = (ScheduleItem) app;
             if (item.label.toLowerCase().contains(text) || item.packageName.contains(text)) {
                 m51.j(item.label, item.packageName, item.selected ? SelectionState.SELECTED : SelectionState.UNSELECTED,
-                        () -> { toggle.accept(item.packageName); return uc3.a; }, composer, 0);
+                        () -> { toggle.accept(item.packageName); return Unit.INSTANCE; }, composer, 0);
             }
         }
     }
@@ -81,10 +82,10 @@ public final class BackupScreens {
                     boolean[] next = values.clone();
                     next[index] = (Boolean) checked;
                     apply.accept(new ScheduleTaskMapper(next[0], next[1], next[2], next[3], next[4], next[5], next[6]));
-                    return uc3.a;
+                    return Unit.INSTANCE;
                 }, true, false, composer);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -98,16 +99,16 @@ public final class BackupScreens {
             dv0 composer) {
         fq1 path = HomeScreenKt.remembered("", composer);
         LazyColumnComponent.column(null, () -> {
-            TextFieldComponent.field((String) path.getValue(), value -> { path.setValue(value); return uc3.a; },
+            TextFieldComponent.field((String) path.getValue(), value -> { path.setValue(value); return Unit.INSTANCE; },
                     composer.context.getString(R.string.directory_path), false, composer);
-            ButtonComponent.button(() -> { add.accept((String) path.getValue()); path.setValue(""); return uc3.a; }, null,
+            ButtonComponent.button(() -> { add.accept((String) path.getValue()); path.setValue(""); return Unit.INSTANCE; }, null,
                     !((String) path.getValue()).isEmpty(), null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.add)), composer, 0, 0);
             for (Object item : directories) {
                 CustomDirectory directory = (CustomDirectory) item;
                 m51.j(directory.path, null, directory.selected ? SelectionState.SELECTED : SelectionState.UNSELECTED,
-                        () -> { toggle.accept(directory.path); return uc3.a; }, composer, 0);
+                        () -> { toggle.accept(directory.path); return Unit.INSTANCE; }, composer, 0);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -128,7 +129,7 @@ public final class BackupScreens {
                 } catch (NumberFormatException notANumber) {
                     // Left as it was until the field holds a number.
                 }
-                return uc3.a;
+                return Unit.INSTANCE;
             }, composer.context.getString(names[i]), false, composer);
         }
     }
@@ -137,6 +138,6 @@ public final class BackupScreens {
     public static void CheckTaskScreen(BackupSettingsViewModel viewModel, un1 modifier, dv0 composer, int changed) {
         MaintenanceOptions options = state(viewModel, composer).maintenance;
         SwitchComponent.toggle(composer.context.getString(R.string.check_read_data), options.readData,
-                checked -> { set(viewModel, 13, checked); return uc3.a; }, true, false, composer);
+                checked -> { set(viewModel, 13, checked); return Unit.INSTANCE; }, true, false, composer);
     }
 }

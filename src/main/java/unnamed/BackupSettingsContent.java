@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose index picks the part to render. Index 0 wraps index 3 (backup and
@@ -36,7 +38,7 @@ public final class BackupSettingsContent implements ju0 {
         lx2 state = this.state;
         Context context = this.context;
         oi verticalArrangement = ti.c;
-        uc3 unit = uc3.a;
+        Unit unit = Unit.INSTANCE;
         // Stays false unless the repository is ready, so the backup switch shows off while not
         // ready.
         boolean backupChecked = false;
@@ -70,7 +72,7 @@ public final class BackupSettingsContent implements ju0 {
                     go0.R(d10.g, composer, Integer.valueOf(keyHash));
                     go0.O(composer, d10.h);
                     go0.R(d10.d, composer, modifier);
-                    String title = context.getString(2131821042);
+                    String title = context.getString(R.string.backup);
                     // getClass() serves only as a null check on the resource string.
                     title.getClass();
                     p63 textStyle = ((lb3) composer.j(nb3.a)).i;
@@ -111,7 +113,7 @@ public final class BackupSettingsContent implements ju0 {
                     go0.R(d10.g, composer, Integer.valueOf(keyHash));
                     go0.O(composer, d10.h);
                     go0.R(d10.d, composer, modifier);
-                    String title = context.getString(2131821044);
+                    String title = context.getString(R.string.maintenance);
                     title.getClass();
                     p63 textStyle = ((lb3) composer.j(nb3.a)).i;
                     kg0 colorsLocal = qx.a;
@@ -149,7 +151,7 @@ public final class BackupSettingsContent implements ju0 {
                     go0.R(d10.g, composer, Integer.valueOf(keyHash));
                     go0.O(composer, d10.h);
                     go0.R(d10.d, composer, modifier);
-                    String unlockTitle = context.getString(2131820921);
+                    String unlockTitle = context.getString(R.string.unlock_title);
                     unlockTitle.getClass();
                     // Each row reads state.getValue() itself, so every row shows the value current
                     // at that read.
@@ -169,7 +171,7 @@ public final class BackupSettingsContent implements ju0 {
                     kg0 colorsLocal = qx.a;
                     // A divider between rows, coloured from the n colour of the theme.
                     bb3.c(null, 0.0f, ((ox) composer.j(colorsLocal)).n, composer, 0);
-                    String forgetTitle = context.getString(2131821165);
+                    String forgetTitle = context.getString(R.string.forget_title);
                     forgetTitle.getClass();
                     // The summary is derived from the whole maintenance state.
                     String forgetSummary = SettingsRows.forgetSnapshotsSummary(((BackupSettingsState) state.getValue()).maintenance, context);
@@ -184,7 +186,7 @@ public final class BackupSettingsContent implements ju0 {
                     // The forget row also gets onBackupClick as its click action.
                     SettingsRows.switchRow(forgetTitle, forgetSummary, forgetSnapshots, (eu0) ((tu0) onForgetSnapshotsChange), this.onBackupClick, false, composer, 0, 32);
                     bb3.c(null, 0.0f, ((ox) composer.j(colorsLocal)).n, composer, 0);
-                    String pruneTitle = context.getString(2131820918);
+                    String pruneTitle = context.getString(R.string.prune_title);
                     pruneTitle.getClass();
                     boolean pruneRepo = ((BackupSettingsState) state.getValue()).maintenance.pruneRepo;
                     boolean viewModelChanged3 = composer.h(viewModel);
@@ -196,16 +198,16 @@ public final class BackupSettingsContent implements ju0 {
                     }
                     SettingsRows.switchRow(pruneTitle, null, pruneRepo, (eu0) ((tu0) onPruneRepoChange), null, false, composer, 0, 50);
                     bb3.c(null, 0.0f, ((ox) composer.j(colorsLocal)).n, composer, 0);
-                    String checkTitle = context.getString(2131821158);
+                    String checkTitle = context.getString(R.string.check_title);
                     checkTitle.getClass();
                     String checkSummary;
                     // deepCheck decides only the summary text. Whether checking is on comes from
                     // checkRepo.
                     if (((BackupSettingsState) state.getValue()).maintenance.deepCheck) {
-                        checkSummary = context.getString(2131820907);
+                        checkSummary = context.getString(R.string.check_summary_read_data);
                         checkSummary.getClass();
                     } else {
-                        checkSummary = context.getString(2131821159);
+                        checkSummary = context.getString(R.string.check_summary);
                         checkSummary.getClass();
                     }
                     boolean checkRepo = ((BackupSettingsState) state.getValue()).maintenance.checkRepo;
@@ -235,7 +237,7 @@ public final class BackupSettingsContent implements ju0 {
                     // Ready only when the collected repository state equals READY. Any other
                     // value, including one not yet emitted, counts as not ready.
                     boolean ready = n51.u((Flags) fo0.j(viewModel.repositoryState, composer).getValue(), Flags.AVAILABLE);
-                    String backupTitle = context.getString(2131821156);
+                    String backupTitle = context.getString(R.string.backup_apps_title);
                     backupTitle.getClass();
                     String backupSummary;
                     // When not ready, a fixed string replaces the summary of the last backup's
@@ -243,7 +245,7 @@ public final class BackupSettingsContent implements ju0 {
                     if (ready) {
                         backupSummary = SettingsRows.backupSummary(((BackupSettingsState) state.getValue()).lastBackupTime, ((BackupSettingsState) state.getValue()).lastBackupFileCount, ((BackupSettingsState) state.getValue()).lastBackupSize, context);
                     } else {
-                        backupSummary = context.getString(2131821154);
+                        backupSummary = context.getString(R.string.backup_apps_unavailable);
                         backupSummary.getClass();
                     }
                     if (ready) {
@@ -260,7 +262,7 @@ public final class BackupSettingsContent implements ju0 {
                     // other rows pass false.
                     SettingsRows.switchRow(backupTitle, backupSummary, backupChecked, (eu0) ((tu0) onBackupEnabledChange), ready ? this.onBackupClick : null, ready, composer, 0, 0);
                     bb3.c(null, 0.0f, ((ox) composer.j(qx.a)).n, composer, 0);
-                    String directoriesTitle = context.getString(2131821161);
+                    String directoriesTitle = context.getString(R.string.custom_dirs_title);
                     directoriesTitle.getClass();
                     String directoriesSummary = SettingsRows.customDirectoriesSummary(context, ((BackupSettingsState) state.getValue()).customDirectories);
                     boolean directoriesEnabled = ((BackupSettingsState) state.getValue()).customDirectoriesBackupEnabled;

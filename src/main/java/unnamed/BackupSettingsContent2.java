@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import io.github.cyvarex.restoid.R;
 
 // kind selects which part of the backup settings this lambda renders.
 public final class BackupSettingsContent2 implements SuspendFunction3 {
@@ -65,7 +66,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
                         // The title sits above the card. Only the fourth padding value, 8, is
                         // non-zero.
-                        String title = StringResources.stringResource(2131821042, composer);
+                        String title = StringResources.stringResource(R.string.backup, composer);
                         TypeStyle style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).body;
                         CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                         long textColor = ((ColorPalette) composer.consume(colorsKey)).textColor;
@@ -107,7 +108,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         NodeUpdater.set(UiNodeCompanion.SET_COMPOSITE_KEY, composer, integer);
                         NodeUpdater.apply(composer, UiNodeCompanion.UPDATE_NODE);
                         NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
-                        String title = StringResources.stringResource(2131821044, composer);
+                        String title = StringResources.stringResource(R.string.maintenance, composer);
                         TypeStyle style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).body;
                         CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                         long textColor = ((ColorPalette) composer.consume(colorsKey)).textColor;
@@ -146,7 +147,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         NodeUpdater.set(UiNodeCompanion.SET_COMPOSITE_KEY, composer, integer);
                         NodeUpdater.apply(composer, UiNodeCompanion.UPDATE_NODE);
                         NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
-                        String unlockTitle = StringResources.stringResource(2131820921, composer);
+                        String unlockTitle = StringResources.stringResource(R.string.unlock_title, composer);
                         // Each switch reads repoOptions from the current form state at call time,
                         // so a state change shows on the next recomposition.
                         boolean unlockRepo = ((ScheduleFormState) state.getValue()).repoOptions.unlockRepo;
@@ -165,7 +166,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         SettingsRows.switchRow(unlockTitle, null, unlockRepo, (DrawModifier) unlockSetter, null, false, composer, 0, 50);
                         CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
-                        String forgetTitle = StringResources.stringResource(2131821165, composer);
+                        String forgetTitle = StringResources.stringResource(R.string.forget_title, composer);
                         // The summary is built from the whole repoOptions, not only from
                         // forgetSnapshots.
                         String forgetSummary = SettingsRows.forgetSnapshotsSummary(((ScheduleFormState) state.getValue()).repoOptions, context);
@@ -181,7 +182,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         // the trailing slot. The other two rows pass null.
                         SettingsRows.switchRow(forgetTitle, forgetSummary, forgetSnapshots, (DrawModifier) forgetSetter, this.leadingSlot, false, composer, 0, 32);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
-                        String pruneTitle = StringResources.stringResource(2131820918, composer);
+                        String pruneTitle = StringResources.stringResource(R.string.prune_title, composer);
                         boolean pruneRepo = ((ScheduleFormState) state.getValue()).repoOptions.pruneRepo;
                         boolean changed2 = composer.changed(settings);
                         Object pruneSetter = composer.rememberedValue();
@@ -192,15 +193,15 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         }
                         SettingsRows.switchRow(pruneTitle, null, pruneRepo, (DrawModifier) pruneSetter, null, false, composer, 0, 50);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
-                        String checkTitle = StringResources.stringResource(2131821158, composer);
+                        String checkTitle = StringResources.stringResource(R.string.check_title, composer);
                         MaintenanceOptions options = ((ScheduleFormState) state.getValue()).repoOptions;
                         String checkSummary;
                         // The check summary picks one of two strings by fullCheck. It does not
                         // depend on checkRepo.
                         if (options.fullCheck) {
-                            checkSummary = context.getString(2131820907);
+                            checkSummary = context.getString(R.string.check_summary_read_data);
                         } else {
-                            checkSummary = context.getString(2131821159);
+                            checkSummary = context.getString(R.string.check_summary);
                         }
                         boolean checkRepo = ((ScheduleFormState) state.getValue()).repoOptions.checkRepo;
                         boolean changed3 = composer.changed(settings);
@@ -227,7 +228,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         ScheduleViewModel settings = this.settings;
                         // ready is true only when the collected status equals READY.
                         boolean ready = UiHelpers.areEqual((Flags) ComposeHelpers.collectAsState(settings.statusFlow, composer).getValue(), Flags.AVAILABLE);
-                        String backupTitle = StringResources.stringResource(2131821156, composer);
+                        String backupTitle = StringResources.stringResource(R.string.backup_apps_title, composer);
                         String backupSummary;
                         if (ready) {
                             // Each branch uses a group with its own key at this point, so
@@ -239,7 +240,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         } else {
                             // When not ready, the summary is a fixed string instead of the
                             // schedule.
-                            backupSummary = ReplaceGroups.stringInGroup(composer, -526354904, 2131821154, composer, false);
+                            backupSummary = ReplaceGroups.stringInGroup(composer, -526354904, R.string.backup_apps_unavailable, composer, false);
                         }
                         // The toggle only reflects the stored value while the status is ready.
                         boolean backupEnabled = ready ? ((ScheduleFormState) state.getValue()).backupEnabled : z;
@@ -254,7 +255,7 @@ public final class BackupSettingsContent2 implements SuspendFunction3 {
                         // where the other rows pass false.
                         SettingsRows.switchRow(backupTitle, backupSummary, backupEnabled, (DrawModifier) backupSetter, ready ? this.leadingSlot : null, ready, composer, 0, 0);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).dividerColor, composer, 0);
-                        String directoriesTitle = StringResources.stringResource(2131821161, composer);
+                        String directoriesTitle = StringResources.stringResource(R.string.custom_dirs_title, composer);
                         // The directory summary is built from the list of custom directories.
                         String directoriesSummary = SettingsRows.directoriesSummary(context, ((ScheduleFormState) state.getValue()).customDirectories);
                         boolean directoriesEnabled = ((ScheduleFormState) state.getValue()).customDirectoriesBackupEnabled;

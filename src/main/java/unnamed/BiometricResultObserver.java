@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import io.github.cyvarex.restoid.R;
 import java.util.concurrent.Executor;
 
 public final class BiometricResultObserver implements ValueObserver {
@@ -73,7 +74,7 @@ public final class BiometricResultObserver implements ValueObserver {
             fragment.sendError(
                 errorCode,
                 errorMessage == null
-                    ? fragment.getString(2131820701)
+                    ? fragment.getString(R.string.default_error_msg)
                         + " "
                         + errorCode
                     : errorMessage);
@@ -137,7 +138,7 @@ public final class BiometricResultObserver implements ValueObserver {
             // With a prompt set, the message is empty; otherwise it is the fallback string. After
             // error 13 is sent, the state moves to 2, no further result is awaited and the press
             // is no longer pending.
-            fragment.sendError(13, negativeText == null ? fragment.getString(2131820701) : negativeText);
+            fragment.sendError(13, negativeText == null ? fragment.getString(R.string.default_error_msg) : negativeText);
 
             fragment.setState(2);
             fragment.viewModel.setAwaitingResult(false);

@@ -40,10 +40,10 @@ public class CacheStore extends ProfileStore {
     }
 
     // Runs a command in the root shell; the text is its output and error lines.
-    public static Pair<eg2, String> runCommand(String command) {
-        eg2 result = CommandRunner.exec(command).execute();
-        List<String> lines = new ArrayList<>(result.a);
-        lines.addAll(result.b);
+    public static Pair<ShellResult, String> runCommand(String command) {
+        ShellResult result = CommandRunner.exec(command).execute();
+        List<String> lines = new ArrayList<>(result.out);
+        lines.addAll(result.err);
         return new Pair<>(result, String.join("\n", lines));
     }
 

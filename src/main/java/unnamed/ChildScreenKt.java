@@ -5,6 +5,7 @@ import androidx.work.WorkManager;
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
 import io.github.cyvarex.restoid.work.HeavyOperationWorker;
+import kotlin.Unit;
 
 /**
  * The operation progress screen: the heavy operation that runs or ran last, its progress and its result, and a stop
@@ -33,7 +34,7 @@ public final class ChildScreenKt {
         }
         new ComposeLambda(state.progress, title, state.running ? null : onClose, modifier, 0).h(composer, 0);
         if (state.running || state.pending) {
-            ButtonComponent.button(() -> { stop(notifier, state.type); return uc3.a; }, null, true, null, null, null, null,
+            ButtonComponent.button(() -> { stop(notifier, state.type); return Unit.INSTANCE; }, null, true, null, null, null, null,
                     HomeScreenKt.label(composer.context.getString(R.string.stop)), composer, 0, 0);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClipBoundsDrawer implements DrawModifier {
     public final boolean enabled;
     public final FillBrush brush;
@@ -49,6 +51,6 @@ public final class ClipBoundsDrawer implements DrawModifier {
             // and offset goes through SizeMath.withWidth.
             DrawHelpers.drawWithBrush(drawingScope, this.brush, this.startColor, this.endColor, SizeMath.withWidth(this.threshold, this.offset), this.shape, 208);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

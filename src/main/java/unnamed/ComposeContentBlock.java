@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import io.github.cyvarex.restoid.MainActivity;
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * The app's root composable, set into the window by MainActivity.setUpComposeContent (kind 2): the locked
@@ -28,10 +29,10 @@ public final class ComposeContentBlock implements iu0 {
         boolean unlocked = (Boolean) fo0.j(activity.appUnlocked, composer).getValue();
         if (!unlocked && ((SharedPreferences) application.settings().preferences).getBoolean("require_app_unlock", false)) {
             TextComponent.text(composer.context.getString(R.string.app_locked), null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
-            ButtonComponent.button(() -> { activity.authenticate(application); return uc3.a; }, null, true, null, null, null, null,
-                    (ju0) (scope, c, changed) -> { ButtonComponent.label(composer.context.getString(R.string.unlock_prompt_title), composer); return uc3.a; },
+            ButtonComponent.button(() -> { activity.authenticate(application); return Unit.INSTANCE; }, null, true, null, null, null, null,
+                    (ju0) (scope, c, changed) -> { ButtonComponent.label(composer.context.getString(R.string.unlock_prompt_title), composer); return Unit.INSTANCE; },
                     composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }
         Object remembered = composer.L();
         if (remembered == k10.a) {
@@ -60,16 +61,16 @@ public final class ComposeContentBlock implements iu0 {
                 } else {
                     new ComposeLambda(destination, navController, application, navController.current, 2).h(composer, 0);
                 }
-                return uc3.a;
+                return Unit.INSTANCE;
             }, 0).invoke(composer, 0);
             // Each back stack entry's content keeps its remembered values in a group of its own.
             composer.W(System.identityHashCode(entry));
             destination.content.n(qd.INSTANCE, entry, composer, 0);
             composer.p(false);
             new ContentLambda(destination, navController, application, navController.current, HomeScreenKt.mainUiState(application, composer)).h(composer, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, 0).invoke(composer, 0);
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 
     // The NavHost's graph: home, run tasks, schedules, snapshot details, restore, operation progress, licenses.
@@ -77,7 +78,7 @@ public final class ComposeContentBlock implements iu0 {
         yr1 navController = new yr1();
         navController.composable("home", (scope, entry, composer, changed) -> {
             HomeScreenKt.HomeScreen(application, navController, (dv0) composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         });
         navController.graph("run_tasks", "run_tasks/main");
         String[] runTasksRoutes = {"run_tasks/main", "run_tasks/backup_config", "run_tasks/custom_directories_config",

@@ -1,7 +1,8 @@
 package unnamed;
 
-import io.github.cyvarex.restoid.MainActivity;
+import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies. The selector picks the case in h, and each case
@@ -78,7 +79,7 @@ public final class ComposeLambda implements iu0 {
     public final Object h(Object composerArg, Object changedArg) {
         int selector = this.selector;
         Object empty = k10.a;
-        ResultUnit resultUnit = ResultUnit.INSTANCE;
+        Unit resultUnit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -154,11 +155,10 @@ public final class ComposeLambda implements iu0 {
                 lx2 state = (fq1) second;
                 dv0 composer = (dv0) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                int unsetFlag = MainActivity.UNSET_FLAG;
                 // Both check_config routes assign no title, so they keep this initial value.
-                Integer titleRes = 2131821238;
-                Integer forgetTitleRes = 2131821240;
-                Integer backupTitleRes = 2131821237;
+                Integer titleRes = R.string.title_check_config;
+                Integer forgetTitleRes = R.string.title_forget_config;
+                Integer backupTitleRes = R.string.title_backup_config;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     String route;
                     // Routes are tested in order and the first match wins. A null back-stack entry
@@ -169,7 +169,7 @@ public final class ComposeLambda implements iu0 {
                         // matches.
                         composer.W(-1538265020);
                         composer.p(false);
-                        titleRes = 2131821246;
+                        titleRes = R.string.title_run_tasks;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/backup_config")) {
                         composer.W(-1538261108);
                         composer.p(false);
@@ -177,7 +177,7 @@ public final class ComposeLambda implements iu0 {
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/custom_directories_config")) {
                         composer.W(-1538256592);
                         composer.p(false);
-                        titleRes = 2131821232;
+                        titleRes = R.string.title_custom_dirs;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/forget_config")) {
                         composer.W(-1538252308);
                         composer.p(false);
@@ -188,7 +188,7 @@ public final class ComposeLambda implements iu0 {
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/main")) {
                         composer.W(-1538244280);
                         composer.p(false);
-                        titleRes = 2131821244;
+                        titleRes = R.string.title_schedules;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/add_edit")) {
                         composer.W(-440796983);
                         NavHandle navHandle = (NavHandle) state.getValue();
@@ -207,7 +207,7 @@ public final class ComposeLambda implements iu0 {
                         // after the lookup above.
                         o60 extras = ViewModelFactoryKt.createExtras(navHandle);
                         // The title depends on whether the form edits a saved schedule.
-                        int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).validationError == null ? 2131821236 : 2131821239;
+                        int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).validationError == null ? R.string.title_new_schedule : R.string.title_edit_schedule;
                         composer.p(false);
                         titleRes = addEditTitleRes;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/backup_config")) {
@@ -224,19 +224,19 @@ public final class ComposeLambda implements iu0 {
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "operation_progress")) {
                         composer.W(-1538199919);
                         composer.p(false);
-                        titleRes = 2131821242;
+                        titleRes = R.string.title_progress;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "licenses")) {
                         composer.W(-1538195789);
                         composer.p(false);
-                        titleRes = 2131821241;
+                        titleRes = R.string.title_licenses;
                     } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && py2.Z(route, "snapshot_details", false)) {
                         composer.W(-1538190801);
                         composer.p(false);
-                        titleRes = 2131821245;
+                        titleRes = R.string.title_snapshot_details;
                     } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && py2.Z(route, "restore", false)) {
                         composer.W(-1538186193);
                         composer.p(false);
-                        titleRes = 2131821243;
+                        titleRes = R.string.title_restore;
                     } else {
                         composer.W(-439060891);
                         composer.p(false);

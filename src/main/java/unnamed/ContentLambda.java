@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.BaseBundle;
 
-import io.github.cyvarex.restoid.MainActivity;
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * One iu0 whose h() dispatches on caseId. Each constructor packs its arguments into first to
@@ -70,7 +70,7 @@ public final class ContentLambda implements iu0 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         qi empty = k10.a;
-        uc3 unit = uc3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 MainUiState uiState = (MainUiState) this.first;
@@ -112,7 +112,6 @@ public final class ContentLambda implements iu0 {
                 lx2 uiState = (lx2) this.fifth;
                 dv0 composer = (dv0) composerArg;
                 int changed = (Integer) changedArg;
-                int stable = MainActivity.UNSET_FLAG;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     String route;
                     // A null destination gives a null route, which matches no branch and ends in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls ContentRenderer.render again with the arguments captured at construction.
  */
@@ -29,6 +31,6 @@ public final class ContentRenderCallback implements BinaryFunction {
       // ignored.
       int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
       ContentRenderer.render(this.host, this.model, this.colors, this.callbacks, this.provider, this.dp, composer, flags);
-      return ResultUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ class DelayedAssign(
      */
     override fun h(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = uc3.a
+        val unit = Unit
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val continuation = completion as v40<Any?>
         return when (variant) {
@@ -46,7 +46,7 @@ class DelayedAssign(
 
     override fun s(o: Any?): Any? {
         val variant = this.variant
-        val unit: Any = uc3.a
+        val unit: Any = Unit
         val owner = this.owner
         val emitter = this.emitter
         val suspended = g60.COROUTINE_SUSPENDED

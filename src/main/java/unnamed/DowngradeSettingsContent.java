@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
+
 /**
  * Composable lambda taking a receiver, a composer and the changed flags, and always returning
- * uc3.a. The index field picks which part it renders.
+ * Unit.INSTANCE. The index field picks which part it renders.
  */
 public final class DowngradeSettingsContent implements ju0 {
     /** Selects which part this lambda renders: 0 for the section, otherwise the switch row. */
@@ -19,7 +22,7 @@ public final class DowngradeSettingsContent implements ju0 {
     @Override
     public final Object e(Object receiver, Object composerObject, Object changedObject) {
         int index = this.index;
-        uc3 unit = uc3.a;
+        Unit unit = Unit.INSTANCE;
         lx2 allowDowngradeState = this.allowDowngrade;
         switch (index) {
             case 0: {
@@ -53,7 +56,7 @@ public final class DowngradeSettingsContent implements ju0 {
                     go0.O(composer, d10.h);
                     go0.R(d10.d, composer, modifier);
                     // Title text for the downgrade section.
-                    String title = qo0.S(2131821145, composer);
+                    String title = qo0.S(R.string.downgrade_title, composer);
                     p63 textStyle = ((lb3) composer.j(nb3.a)).i;
                     kg0 colorsLocal = qx.a;
                     y53.b(title, pl3.Q(modifierBase, 0.0f, 0.0f, 0.0f, 8.0f, 7), ((ox) composer.j(colorsLocal)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -73,7 +76,7 @@ public final class DowngradeSettingsContent implements ju0 {
                     composer.R();
                     break;
                 } else {
-                    String title = qo0.S(2131820611, composer);
+                    String title = qo0.S(R.string.allow_downgrade, composer);
                     // The switch reflects the state value read during this composition.
                     boolean checked = ((Boolean) allowDowngradeState.getValue()).booleanValue();
                     RestoreViewModel restoreViewModel = this.repository;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 // One function reference class shared by several bound callbacks; `id` selects which one runs.
 public final class EditorActionHandler extends tu0 implements eu0 {
@@ -32,7 +33,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 	public final Object i(Object arg) {
 		int id = this.id;
 		boolean handled = false;
-		uc3 unit = uc3.a;
+		Unit unit = Unit.INSTANCE;
 		Object receiver = this.f;
 		// Ids 0 to 14 rewrite formStateFlow. Each of them reads the state inside its retry loop,
 		// so a failed attempt rebuilds from the fresh value. Moving the read out of the loop would

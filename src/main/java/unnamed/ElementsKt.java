@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * The app's shared UI pieces: the floating buttons' contents, the search bar, the restore screens, and modifier
@@ -49,7 +50,7 @@ public abstract class ElementsKt {
     static pz label(int id) {
         return new ComposableLambda(id, (iu0) (composer, changed) -> {
             ButtonComponent.label(((UiComposer) composer).context.getString(id), (UiComposer) composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, false);
     }
 
@@ -59,7 +60,7 @@ public abstract class ElementsKt {
     public static final pz snapshotDetailsFabText = label(R.string.title_restore);
     public static final pz restoreFabText = label(R.string.title_restore);
     public static final pz scheduleFabText = label(R.string.submit);
-    public static final pz homeFabIcon = new ComposableLambda(0, (iu0) (composer, changed) -> uc3.a, false);
+    public static final pz homeFabIcon = new ComposableLambda(0, (iu0) (composer, changed) -> Unit.INSTANCE, false);
     public static final pz runTasksFabIcon = homeFabIcon;
     public static final pz snapshotDetailsFabIcon = homeFabIcon;
     public static final pz restoreFabIcon = homeFabIcon;
@@ -94,7 +95,7 @@ public abstract class ElementsKt {
         java.util.Map<String, RestoreOptions> perApp = (java.util.Map<String, RestoreOptions>) fo0.j(viewModel.getPerAppOptions(), composer).getValue();
         if (error != null && error.title != null) {
             DialogComponent.alert(error.title, error.detail, null, null, composer.context.getString(R.string.close),
-                    () -> { viewModel.errorFlow.setValue(new TransferState()); return uc3.a; }, composer);
+                    () -> { viewModel.errorFlow.setValue(new TransferState()); return Unit.INSTANCE; }, composer);
         }
         String key = (String) optionsFor.getValue();
         if (key != null && perApp.get(key) != null) {
@@ -102,7 +103,7 @@ public abstract class ElementsKt {
                 java.util.Map<String, RestoreOptions> next = new java.util.LinkedHashMap<>(perApp);
                 next.put(key, options);
                 viewModel.overrides.setValue(next);
-            }, () -> { optionsFor.setValue(null); return uc3.a; }, composer);
+            }, () -> { optionsFor.setValue(null); return Unit.INSTANCE; }, composer);
         }
         LazyColumnComponent.column(modifier, () -> {
             if (snapshot != null) {
@@ -114,7 +115,7 @@ public abstract class ElementsKt {
             ButtonComponent.button(onOptions, null, true, null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.restore_options)), composer, 0, 0);
             SwitchComponent.toggle(composer.context.getString(R.string.restore_apps), appsEnabled, checked -> {
                 new StateUpdateContinuation(1, viewModel, RestoreViewModel.class, "set", "set", 0, 9).invokeSuspend(checked);
-                return uc3.a;
+                return Unit.INSTANCE;
             }, true, false, composer);
             for (BackupDetail app : apps) {
                 String summary = composer.context.getString(R.string.app_version, app.versionName, app.versionCode, app.backupSize)
@@ -124,13 +125,13 @@ public abstract class ElementsKt {
             }
             SwitchComponent.toggle(composer.context.getString(R.string.restore_directories), pathsEnabled, checked -> {
                 new StateUpdateContinuation(1, viewModel, RestoreViewModel.class, "set", "set", 0, 10).invokeSuspend(checked);
-                return uc3.a;
+                return Unit.INSTANCE;
             }, true, false, composer);
             for (java.util.Map.Entry<String, Boolean> path : paths.entrySet()) {
                 m51.j(path.getKey(), null, path.getValue() ? SelectionState.SELECTED : SelectionState.UNSELECTED,
                         () -> new TaskDispatcher(7, viewModel, path.getKey()).execute(), composer, 0);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -148,7 +149,7 @@ public abstract class ElementsKt {
         LazyColumnComponent.column(modifier, () -> {
             optionsCard(options, viewModel, composer);
             LazyColumnComponent.item(new DowngradeSettingsContent(viewModel, fo0.j(viewModel.allowDowngrade, composer), 0), composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 

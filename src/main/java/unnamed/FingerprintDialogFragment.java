@@ -51,7 +51,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
     model.setDialogState(1);
     BiometricViewModel model1 = this.viewModel;
     // The help line is reset to a fixed string on every resume.
-    String message = getString(2131820759);
+    String message = getString(R.string.fingerprint_dialog_touch_sensor);
     LiveValue helpMessage = model1.helpMessage;
     // Each LiveValue is created lazily on first use. The same null check appears wherever the
     // model's values are touched.
@@ -132,7 +132,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
     View layout =
         LayoutInflater.from(
                 params.context)
-            .inflate(2131492908, null);
+            .inflate(R.layout.fingerprint_dialog_layout, null);
 
     TextView subtitleView = (TextView) layout.findViewById(R.id.subtitle);
     if (subtitleView != null) {
@@ -183,7 +183,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
     // The negative button reads a string when device credentials are allowed, is empty when a
     // prompt is set, and stays null without a prompt. Without a prompt, authenticators is 0.
     if (SharedUtils.isDeviceCredentialAllowed(authenticators)) {
-      negativeText = getString(2131820698);
+      negativeText = getString(R.string.confirm_device_credential_password);
     } else if (this.viewModel.promptInfo != null) {
       negativeText = "";
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * The forms' shared composable content: the submit button's label.
@@ -9,6 +10,6 @@ public final class FormSingletons {
     public static final ComposableLambda submitButtonContent = new ComposableLambda(-1, (ju0) (scope, composer, changed) -> {
         UiComposer uiComposer = (UiComposer) composer;
         ButtonComponent.label(uiComposer.context.getString(R.string.submit), uiComposer);
-        return uc3.a;
+        return Unit.INSTANCE;
     }, false);
 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * The home screen: the repositories (select one, add or connect one, the app lock switch), the selected
@@ -48,18 +49,18 @@ public final class HomeScreenKt {
         LazyColumnComponent.column(null, () -> {
             repositories(application, store, form, serverViewModel, composer);
             snapshots(application, navController, store, form, snapshots, composer);
-            ButtonComponent.button(() -> { navController.navigate("schedules"); return uc3.a; }, null, true, null, null, null, null,
+            ButtonComponent.button(() -> { navController.navigate("schedules"); return Unit.INSTANCE; }, null, true, null, null, null, null,
                     label(composer.context.getString(R.string.title_schedules)), composer, 0, 0);
-            ButtonComponent.button(() -> { navController.navigate("licenses"); return uc3.a; }, null, true, null, null, null, null,
+            ButtonComponent.button(() -> { navController.navigate("licenses"); return Unit.INSTANCE; }, null, true, null, null, null, null,
                     label(composer.context.getString(R.string.title_licenses)), composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
     static ju0 label(String text) {
         return (scope, composer, changed) -> {
             ButtonComponent.label(text, (UiComposer) composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -92,31 +93,31 @@ public final class HomeScreenKt {
             for (ProfileEntry profile : profiles) {
                 String mark = profile.getRepoKey().equals(selected) ? "(selected) " : "";
                 TextComponent.text(mark + profile.path + " [" + profile.getStorageType() + "]",
-                        new ModifierElement(2, null, () -> { store.select(profile.getRepoKey()); return uc3.a; }),
+                        new ModifierElement(2, null, () -> { store.select(profile.getRepoKey()); return Unit.INSTANCE; }),
                         0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
             }
             text(composer.context.getString(R.string.add_repository), 16f, composer);
             for (ProtocolType type : ProtocolType.values()) {
-                ButtonComponent.button(() -> { protocol.setValue(type); return uc3.a; }, null, protocol.getValue() != type,
+                ButtonComponent.button(() -> { protocol.setValue(type); return Unit.INSTANCE; }, null, protocol.getValue() != type,
                         null, null, null, null, label(type.name()), composer, 0, 0);
             }
             ProtocolType type = (ProtocolType) protocol.getValue();
             boolean key = type == ProtocolType.SFTP && (Boolean) keyLogin.getValue();
-            TextFieldComponent.field((String) location.getValue(), value -> { location.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_location), false, composer);
-            TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_password), true, composer);
+            TextFieldComponent.field((String) location.getValue(), value -> { location.setValue(value); return Unit.INSTANCE; }, composer.context.getString(R.string.repository_location), false, composer);
+            TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return Unit.INSTANCE; }, composer.context.getString(R.string.repository_password), true, composer);
             if (type != ProtocolType.LOCAL) {
-                TextFieldComponent.field((String) user.getValue(), value -> { user.setValue(value); return uc3.a; }, composer.context.getString(
+                TextFieldComponent.field((String) user.getValue(), value -> { user.setValue(value); return Unit.INSTANCE; }, composer.context.getString(
                         type == ProtocolType.S3 ? R.string.s3_access_key_id : R.string.server_user), false, composer);
                 if (type == ProtocolType.SFTP) {
-                    ButtonComponent.button(() -> { keyLogin.setValue(false); return uc3.a; }, null, key, null, null, null, null,
+                    ButtonComponent.button(() -> { keyLogin.setValue(false); return Unit.INSTANCE; }, null, key, null, null, null, null,
                             label(composer.context.getString(R.string.sftp_password_login)), composer, 0, 0);
-                    ButtonComponent.button(() -> { keyLogin.setValue(true); return uc3.a; }, null, !key, null, null, null, null,
+                    ButtonComponent.button(() -> { keyLogin.setValue(true); return Unit.INSTANCE; }, null, !key, null, null, null, null,
                             label(composer.context.getString(R.string.sftp_key_login)), composer, 0, 0);
                 }
-                TextFieldComponent.field((String) secret.getValue(), value -> { secret.setValue(value); return uc3.a; }, composer.context.getString(
+                TextFieldComponent.field((String) secret.getValue(), value -> { secret.setValue(value); return Unit.INSTANCE; }, composer.context.getString(
                         type == ProtocolType.S3 ? R.string.s3_secret_key : key ? R.string.sftp_private_key : R.string.server_password), true, composer);
                 if (key) {
-                    TextFieldComponent.field((String) passphrase.getValue(), value -> { passphrase.setValue(value); return uc3.a; },
+                    TextFieldComponent.field((String) passphrase.getValue(), value -> { passphrase.setValue(value); return Unit.INSTANCE; },
                             composer.context.getString(R.string.sftp_key_passphrase), true, composer);
                 }
             }
@@ -133,7 +134,7 @@ public final class HomeScreenKt {
                 } else {
                     m51.I(xf3.a(form), null, null, (scope, continuation) -> form.submit(request, (kotlin.coroutines.Continuation) continuation), 3);
                 }
-                return uc3.a;
+                return Unit.INSTANCE;
             };
             new ContentLambda(new MainUiState(false, true), submit, location, password, secret).h(composer, 0);
             Object result = ((UiState) fo0.j(form.getUiState(), composer).getValue()).getGenerateTransactionResult();
@@ -154,13 +155,13 @@ public final class HomeScreenKt {
                 DialogsKt.ConfirmDialog(form, () -> {
                     server.setPendingHostKeys(null);
                     m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(server, prompt, null, 11), 3);
-                    return uc3.a;
-                }, () -> { server.setPendingHostKeys(null); return uc3.a; }, null, composer, 0);
+                    return Unit.INSTANCE;
+                }, () -> { server.setPendingHostKeys(null); return Unit.INSTANCE; }, null, composer, 0);
             }
             boolean locked = (Boolean) fo0.j(form.getAuthSuccess(), composer).getValue();
             SwitchComponent.toggle(composer.context.getString(R.string.require_app_unlock), locked,
-                    checked -> { form.setRequireAppUnlock((Boolean) checked); return uc3.a; }, true, false, composer);
-            return uc3.a;
+                    checked -> { form.setRequireAppUnlock((Boolean) checked); return Unit.INSTANCE; }, true, false, composer);
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -203,7 +204,7 @@ public final class HomeScreenKt {
             text(composer.context.getString(R.string.snapshots), 18f, composer);
             if (selected == null) {
                 text(composer.context.getString(R.string.error_repository_not_configured), 0f, composer);
-                return uc3.a;
+                return Unit.INSTANCE;
             }
             if (state.getLoading()) {
                 text(composer.context.getString(R.string.working), 0f, composer);
@@ -212,18 +213,18 @@ public final class HomeScreenKt {
                 text(state.getErrorMessage(), 0f, composer);
             }
             if (store.getCredentials(selected) == null) {
-                TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return uc3.a; }, composer.context.getString(R.string.repository_password), true, composer);
-                new ComposeLambda(form, selected, (tt0) () -> { viewModel.refresh(); return uc3.a; }, password, 5).h(composer, 0);
+                TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return Unit.INSTANCE; }, composer.context.getString(R.string.repository_password), true, composer);
+                new ComposeLambda(form, selected, (tt0) () -> { viewModel.refresh(); return Unit.INSTANCE; }, password, 5).h(composer, 0);
             }
             for (Object item : state.getSnapshots()) {
                 Snapshot snapshot = ((SnapshotItem) item).getSnapshot();
                 TextComponent.text(snapshot.getShortId() + "  " + snapshot.getTime() + "  " + snapshot.getHostname(),
-                        new ModifierElement(2, null, () -> { navController.navigate("snapshot_details/" + snapshot.getId()); return uc3.a; }),
+                        new ModifierElement(2, null, () -> { navController.navigate("snapshot_details/" + snapshot.getId()); return Unit.INSTANCE; }),
                         0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
             }
-            ButtonComponent.button(() -> { viewModel.refresh(); return uc3.a; }, null, true, null, null, null, null,
+            ButtonComponent.button(() -> { viewModel.refresh(); return Unit.INSTANCE; }, null, true, null, null, null, null,
                     label(composer.context.getString(R.string.refresh)), composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Unit;
 
 /**
  * The snapshot details' floating button (kind 22): opens the restore of the shown snapshot.
@@ -24,6 +25,6 @@ public final class NavEntryLambda implements tt0 {
         if (snapshotId != null) {
             navController.navigate("restore_graph/" + snapshotId);
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The home screen's floating button (kind 3): opens run tasks when a repository is selected.
  */
@@ -19,6 +21,6 @@ public final class NavLambda implements tt0 {
         if (enabled) {
             navController.navigate("run_tasks");
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The progress and licenses screens' back action: variant 0 returns to home, any other goes back one screen.
  */
@@ -20,6 +22,6 @@ public final class NavigationCallback implements tt0 {
         } else {
             navController.popBackStack();
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The licenses screen: the libraries and tools the app is built on, each with its licence.
  */
@@ -22,10 +24,10 @@ public final class NestedScreenKt {
                 CardComponent.card(vt2.a, null, null, null, (scope, c, flags) -> {
                     TextComponent.text(library[0], null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, new p63(16f), composer, 0, 0, 0);
                     TextComponent.text(library[1], null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
-                    return uc3.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 0);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import io.github.cyvarex.restoid.MainActivity;
+import io.github.cyvarex.restoid.R;
 
 /**
  * Keeps the state of the current heavy operation for the progress screen, and shows it in a notification
@@ -77,6 +78,6 @@ public final class OperationTracker {
             return;
         }
         NotificationManager manager = this.context.getSystemService(NotificationManager.class);
-        manager.notify(NOTIFICATION_ID, notification(this.context.getString(2131821043), operationState.progress));
+        manager.notify(NOTIFICATION_ID, notification(this.context.getString(R.string.operation_title), operationState.progress));
     }
 }

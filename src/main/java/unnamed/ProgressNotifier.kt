@@ -73,9 +73,9 @@ open class ProgressNotifier(@JvmField val context: Context?, @JvmField val trans
                 parts.add("-r " + ShellUtil.quote(repository) + " --no-lock " + command)
                 val result = CommandRunner.exec(parts.joinToString(" ")).execute()
                 if (result.isSuccess) {
-                    Result.success(result.a.joinToString("\n"))
+                    Result.success(result.out.joinToString("\n"))
                 } else {
-                    val error = result.b.joinToString("\n").trim()
+                    val error = result.err.joinToString("\n").trim()
                     Result.failure(IllegalStateException(error.ifEmpty { context.getString(R.string.error_engine_operation_failed) }))
                 }
             } finally {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One shared instance serves as the unit result. toString matches the Kotlin Unit text.
  */
-public final class ResultUnit implements uc3 {
+public final class ResultUnit {
     public static final ResultUnit INSTANCE = new ResultUnit();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The screens' navigation actions: 3 opens the schedule editor; 9 and 16 go back; 4-7 open run tasks' backup,
  * custom directories, forget and check settings; 8 the operation progress; 10-13 the schedule's backup,
@@ -29,6 +31,6 @@ public final class RouteCallback implements CancellationSignal {
         } else {
             navController.navigate(ROUTES[index - 4]);
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

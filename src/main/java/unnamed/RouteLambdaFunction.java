@@ -3,6 +3,7 @@ package unnamed;
 import android.os.BaseBundle;
 
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * One instance per navigation route. index selects the screen drawn, and obj2 and obj3 must be the
@@ -25,7 +26,7 @@ public final class RouteLambdaFunction implements ku0 {
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int index = this.index;
-        uc3 unit = uc3.a;
+        Unit unit = Unit.INSTANCE;
         // The composer's stored slot is compared against this marker to tell that nothing has been
         // stored there yet.
         qi empty = k10.a;

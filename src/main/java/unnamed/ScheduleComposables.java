@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * The schedules screens. By the routes they serve: ScheduleEditorScreen is schedules/main, the list of saved
@@ -29,16 +30,16 @@ public final class ScheduleComposables {
         LazyColumnComponent.column(modifier, () -> {
             if (records == null || records.isEmpty()) {
                 ItemsKt.ScreenContent(add, null, null, null, composer, 0);
-                return uc3.a;
+                return Unit.INSTANCE;
             }
             for (Object item : records) {
                 ScheduleRecord record = (ScheduleRecord) item;
                 ScheduleItems.scheduleItem(record, () -> { viewModel.editSchedule(record); return onEdit.a(); },
-                        () -> { viewModel.setScheduleEnabled(record, !record.enabled); return uc3.a; },
-                        () -> { viewModel.removeSchedule(record); return uc3.a; }, new ViewModelAction(viewModel, record, 1), composer, 0);
+                        () -> { viewModel.setScheduleEnabled(record, !record.enabled); return Unit.INSTANCE; },
+                        () -> { viewModel.removeSchedule(record); return Unit.INSTANCE; }, new ViewModelAction(viewModel, record, 1), composer, 0);
             }
             ButtonComponent.button(add, null, true, null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.title_new_schedule)), composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -54,7 +55,7 @@ public final class ScheduleComposables {
         LazyColumnComponent.column(modifier, () -> {
             TextFieldComponent.field(form.name, name -> {
                 new StateUpdateContinuation(1, viewModel, ScheduleViewModel.class, "setName", "setName", 0, 26).invokeSuspend(name);
-                return uc3.a;
+                return Unit.INSTANCE;
             }, composer.context.getString(R.string.schedule_name), false, composer);
             TextFieldComponent.field(String.valueOf(form.count), hours -> {
                 try {
@@ -62,7 +63,7 @@ public final class ScheduleComposables {
                 } catch (NumberFormatException notANumber) {
                     // Left as it was until the field holds a number.
                 }
-                return uc3.a;
+                return Unit.INSTANCE;
             }, composer.context.getString(R.string.schedule_hours), false, composer);
             boolean[] conditions = {form.conditions.requiresCharging, form.conditions.requiresUnmeteredNetwork, form.conditions.requiresBatteryNotLow};
             int[] names = {R.string.requires_charging, R.string.requires_unmetered, R.string.requires_battery_not_low};
@@ -70,7 +71,7 @@ public final class ScheduleComposables {
                 int id = 27 + i;
                 SwitchComponent.toggle(composer.context.getString(names[i]), conditions[i], checked -> {
                     new StateUpdateContinuation(1, viewModel, ScheduleViewModel.class, "set", "set", 0, id).invokeSuspend(checked);
-                    return uc3.a;
+                    return Unit.INSTANCE;
                 }, true, false, composer);
             }
             if (form.error != null) {
@@ -80,7 +81,7 @@ public final class ScheduleComposables {
                     (CancellationSignal) onDirectoriesConfig, state, 0), composer);
             LazyColumnComponent.item(new BackupSettingsContent2(viewModel, composer.context, (CancellationSignal) onForgetConfig,
                     (CancellationSignal) onCheckConfig, state, 1), composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -90,7 +91,7 @@ public final class ScheduleComposables {
         LazyColumnComponent.column(modifier, () -> {
             BackupScreens.partsCard(form.defaultTask, mapper -> set(viewModel, 7, mapper), composer);
             BackupScreens.appList(form.apps, packageName -> set(viewModel, 6, packageName), composer);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 
@@ -108,6 +109,6 @@ public final class ScheduleComposables {
     // schedules/check_config.
     public static void ScheduleSummaryScreen(ScheduleViewModel viewModel, un1 modifier, dv0 composer, int changed) {
         SwitchComponent.toggle(composer.context.getString(R.string.check_read_data), form(viewModel, composer).repoOptions.readData,
-                checked -> { set(viewModel, 8, checked); return uc3.a; }, true, false, composer);
+                checked -> { set(viewModel, 8, checked); return Unit.INSTANCE; }, true, false, composer);
     }
 }

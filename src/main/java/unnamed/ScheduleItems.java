@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.cyvarex.restoid.R;
+import kotlin.Unit;
 
 /**
  * A saved schedule's row: its name, interval and last run, with edit, enable/disable, remove and run-now.
@@ -17,7 +18,7 @@ public final class ScheduleItems {
             ButtonComponent.button(onEdit, null, true, null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.edit)), composer, 0, 0);
             ButtonComponent.button(onRunNow, null, true, null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.run_now)), composer, 0, 0);
             ButtonComponent.button(onRemove, null, true, null, null, null, null, HomeScreenKt.label(composer.context.getString(R.string.remove)), composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 }

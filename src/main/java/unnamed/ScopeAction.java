@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The box overlay's dismiss (kind 6): clears the state the box shows.
  */
@@ -15,6 +17,6 @@ public final class ScopeAction implements tt0 {
     @Override
     public final Object a() {
         state.setValue(null);
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared screen pieces: the submit button, the operation progress panel and a snapshot app's card.
  */
@@ -36,7 +38,7 @@ public final class ScreensKt {
                 ButtonComponent.button(onClose, null, true, null, null, null, null,
                         HomeScreenKt.label(composer.context.getString(io.github.cyvarex.restoid.R.string.close)), composer, 0, 0);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -47,7 +49,7 @@ public final class ScreensKt {
             m51.j(item.label, summary, item.selected ? SelectionState.SELECTED : SelectionState.UNSELECTED, onToggle, composer, 0);
             ButtonComponent.button(onOptions, null, true, null, null, null, null,
                     HomeScreenKt.label(composer.context.getString(io.github.cyvarex.restoid.R.string.options)), composer, 0, 0);
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 }

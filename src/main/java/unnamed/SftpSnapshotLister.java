@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Runs one restic "snapshots --last 1 --json" call over SFTP to record the server's host keys, and
@@ -44,7 +45,7 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((SftpSnapshotLister) o((v40) continuation, scope)).s(ResultUnit.INSTANCE);
+        return ((SftpSnapshotLister) o((v40) continuation, scope)).s(Unit.INSTANCE);
     }
 
     @Override
@@ -161,13 +162,13 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                     sb.append(' ');
                 }
                 sb.append("-r " + ShellFormat.quote(repositoryUrl) + " snapshots --last 1 --json");
-                eg2 shellResult = zi1.D(new String[]{sb.toString()}).c();
+                ShellResult shellResult = zi1.D(new String[]{sb.toString()}).c();
                 List knownHosts = ProfileStore.readKnownHosts(knownHostsFile);
                 // The command's exit status is never checked. Success means only that at least one
-                // known-hosts line was recorded. Otherwise the lines in shellResult.b become the
+                // known-hosts line was recorded. Otherwise the lines in shellResult.err become the
                 // message, or a fixed one if they are blank.
                 if (knownHosts.isEmpty()) {
-                    List errorLines = shellResult.b;
+                    List errorLines = shellResult.err;
                     if (errorLines == null) {
                         errorLines = Collections.EMPTY_LIST;
                     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.os.BaseBundle;
+import kotlin.Unit;
 
-import io.github.cyvarex.restoid.MainActivity;
 
 /**
  * Renders a navigation destination chosen by kind. Kind 0 is snapshot details, kind 1 is the child
@@ -21,13 +21,12 @@ public final class SnapshotAction implements ku0 {
    public final Object n(Object contentScope, Object entry, Object composer, Object changed) {
       int kind = this.kind;
       qi empty = k10.a;
-      uc3 unit = uc3.a;
+      Unit unit = Unit.INSTANCE;
       yr1 scope = this.scope;
       qd animatedScope = (qd)contentScope;
       zq1 backStackEntry = (zq1)entry;
       dv0 composition = (dv0)composer;
       ((Integer)changed).getClass();
-      int unsetFlag = MainActivity.UNSET_FLAG;
       animatedScope.getClass();
       backStackEntry.getClass();
       switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import io.github.cyvarex.restoid.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class SnapshotDetailsLoadCoroutine(
             // All three values are needed for every repository call below; if any is missing, show
             // the string resource and stop. The finally block still clears the loading flag.
             if (username == null || user == null || selectedAppId == null) {
-                val manager = scanner.context.getString(2131820740)
+                val manager = scanner.context.getString(R.string.error_repository_not_configured)
                 loadingStateFlow.value = manager
                 return
             }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
+import kotlin.Unit;
 
 /**
  * The snapshot details screen: the snapshot, and the apps its restoid.json lists with their parts, version,
@@ -42,10 +43,10 @@ public final class SnapshotDetailsScreenKt {
                     HomeScreenKt.text(String.valueOf(app.backedUpItems), 0f, composer);
                     HomeScreenKt.text(composer.context.getString(app.isInstalled ? R.string.installed : R.string.not_installed)
                             + (app.isDowngrade ? ", " + composer.context.getString(R.string.downgrade) : ""), 0f, composer);
-                    return uc3.a;
+                    return Unit.INSTANCE;
                 }, composer, 0, 0);
             }
-            return uc3.a;
+            return Unit.INSTANCE;
         }, composer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The box's callback (kind 9; StateWriter is the same with kind 1): writes each value it gets into the state.
  */
@@ -15,6 +17,6 @@ public class StateLambda implements eu0 {
     @Override
     public final Object i(Object value) {
         state.setValue(value);
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 }

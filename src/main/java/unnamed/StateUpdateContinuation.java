@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 public final class StateUpdateContinuation extends FunctionReferenceBase implements UnaryFunction {
    public final int stateId;
@@ -29,7 +30,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
     */
    @Override
    public final Object invokeSuspend(Object o) {
-      ResultUnit unit = ResultUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.stateId) {
       case 0: {
          // A null argument fails on unboxing here. When true, cancelAll runs and the clearing

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.work.impl.WorkDatabase
+import io.github.cyvarex.restoid.R
 import java.util.ArrayList
 
 /**
@@ -186,7 +187,7 @@ class StatusNotifier {
             if (!running || attempts >= 30) {
                 val state = (tracker.stateFlow as da2).e.value as OperationState
                 val stateType = state.type
-                val unit = uc3.a
+                val unit = Unit
                 // Nothing is written if the tracker holds another type, is neither running nor
                 // pending, or reports success with finished progress.
                 if (stateType !== current || !state.running && !state.pending ||
@@ -195,21 +196,21 @@ class StatusNotifier {
                     return unit
                 }
                 val context = this.appContext
-                val title = context.getString(2131821043)
+                val title = context.getString(R.string.operation_title)
                 val progress = state.progress
                 // Only four ordinals have a name. Any other ordinal goes to g.d() and returns
                 // null.
                 val name: String = when (current!!.ordinal) {
-                    0 -> context.getString(2131821042)
-                    1 -> context.getString(2131821047)
-                    2 -> context.getString(2131821046)
-                    3 -> context.getString(2131821044)
+                    0 -> context.getString(R.string.backup)
+                    1 -> context.getString(R.string.operation_tasks)
+                    2 -> context.getString(R.string.operation_restore)
+                    3 -> context.getString(R.string.maintenance)
                     else -> {
                         g.d()
                         return null
                     }
                 }
-                val message = context.getString(2131821065, name)
+                val message = context.getString(R.string.operation_stopped, name)
                 tracker.update(
                     current,
                     false,
@@ -292,7 +293,7 @@ class StatusNotifier {
             val running = state.running
             val progress = state.progress
             if (running) {
-                val fallback = (tracker.context as Context).getString(2131821043)
+                val fallback = (tracker.context as Context).getString(R.string.operation_title)
                 val title = progress.title
                 var detail = progress.detail
                 // A null title falls back to the generic string. When iy2.n0 holds for detail, the
@@ -312,7 +313,7 @@ class StatusNotifier {
                 )
             }
         }
-        return uc3.a
+        return Unit
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.work.HeavyOperationWorker;
 
 /**
@@ -44,7 +45,7 @@ public final class SuspendAction extends o03 implements iu0<Object, Object, Obje
         }
         String id = (String) this.params.execute();
         OperationTracker tracker = (OperationTracker) this.notifier.tracker;
-        String title = this.notifier.appContext.getString(2131821043);
+        String title = this.notifier.appContext.getString(R.string.operation_title);
         tracker.queued(this.type, new TransferState(title));
         Data input = new Data.Builder()
                 .putString(HeavyOperationWorker.KEY_TASK_ID, id)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import io.github.cyvarex.restoid.R
 import java.io.File
 import java.io.FileOutputStream
 
@@ -41,7 +42,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
     override fun h(input: Any?, completion: Any?): Any? {
         val variant = this.variant
         val suspended = g60.COROUTINE_SUSPENDED
-        val unit = uc3.a
+        val unit = Unit
         when (variant) {
             // these bodies never produce a value of their own
             1, 4, 6 -> {
@@ -105,7 +106,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
      */
     override fun s(result: Any?): Any? {
         val variant = this.variant
-        var unit: Any? = uc3.a
+        var unit: Any? = Unit
         val suspended = g60.COROUTINE_SUSPENDED
         val argument = this.argument
         when (variant) {
@@ -187,8 +188,8 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     val authFailed = viewModel.authFailed
                     authFailed.j(null, true)
                     val dialog = viewModel.dialog
-                    val title = context.getString(2131820736)
-                    val message = context.getString(2131821221)
+                    val title = context.getString(R.string.operation_busy_title)
+                    val message = context.getString(R.string.operation_busy_message)
                     val state = DialogState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
                         0.0, 127487)
                     dialog.j(null, state)
@@ -271,8 +272,8 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     // update and the new state is rebuilt from the fresh value.
                     do {
                         val value = uiState.value
-                        val title = context.getString(2131820736)
-                        val message = context.getString(2131821221)
+                        val title = context.getString(R.string.operation_busy_title)
+                        val message = context.getString(R.string.operation_busy_message)
                     } while (!uiState.h(value,
                             TaskRunnerUiState.copyWithDefaults(value, null, false, false, null, null, null, false,
                                 DialogState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
@@ -488,7 +489,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     do {
                         val value = uiState.value
                         val error = dg2.a(connection)
-                        val message = error?.message ?: viewModel.context.getString(2131821087)
+                        val message = error?.message ?: viewModel.context.getString(R.string.host_key_check_failed)
                     } while (!uiState.h(value,
                             ServerUiState.copyWithDefaults(value, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, false, ConnectionError(message), 32767)))
@@ -553,7 +554,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     val uniqueEntries = cx.w0(cx.z0(entries))
                     val outcome: Any?
                     if (uniqueEntries.isEmpty()) {
-                        val message = context.getString(2131821087)
+                        val message = context.getString(R.string.host_key_check_failed)
                         outcome = cg2(IllegalStateException(message))
                     } else {
                         val hostsFile = client.knownHostsFile()
@@ -561,7 +562,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                         // of throwing.
                         if (hostsFile is cg2) {
                             val error = dg2.a(hostsFile)
-                            val message = error?.message ?: context.getString(2131821089)
+                            val message = error?.message ?: context.getString(R.string.host_key_save_failed)
                             outcome = cg2(IllegalStateException(message))
                         } else {
                             hp0.S(hostsFile)
@@ -608,7 +609,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     }
                     if (outcome is cg2) {
                         val error = dg2.a(outcome)
-                        val message = error?.message ?: viewModel.context.getString(2131821089)
+                        val message = error?.message ?: viewModel.context.getString(R.string.host_key_save_failed)
                         // The prompt is cleared on both failure and success, so it is never
                         // applied twice.
                         viewModel.pendingHostKeys = null
@@ -812,7 +813,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                         // The tag is cleared only if the view still points at this recomposer, so
                         // a recomposer attached later is left in place.
                         if (hj3.a(view) === recomposer) {
-                            view.setTag(2131296338, null)
+                            view.setTag(R.id.compose_composition_context, null)
                         }
                         throw e
                     }
@@ -826,14 +827,14 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                         }
                     } catch (e: Throwable) {
                         if (hj3.a(view) === recomposer) {
-                            view.setTag(2131296338, null)
+                            view.setTag(R.id.compose_composition_context, null)
                         }
                         throw e
                     }
                 }
                 // detach the recomposer from the view once it is done
                 if (hj3.a(view) === recomposer) {
-                    view.setTag(2131296338, null)
+                    view.setTag(R.id.compose_composition_context, null)
                 }
                 return unit
             }

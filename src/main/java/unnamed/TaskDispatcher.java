@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Target and argument must have the types
@@ -62,7 +63,7 @@ public final class TaskDispatcher implements ResultSupplier {
                 }
                 case 2:
                     ((BackGestureController) this.target).onProgress = (ProgressCallback) this.argument;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3: {
                     ElementSet elementSet = (ElementSet) this.target;
                     ElementVisitor visitor = (ElementVisitor) this.argument;
@@ -101,7 +102,7 @@ public final class TaskDispatcher implements ResultSupplier {
                             group++;
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4:
                     AppLockViewModel appLockViewModel = (AppLockViewModel) this.target;
@@ -109,11 +110,11 @@ public final class TaskDispatcher implements ResultSupplier {
                     appLockViewModel.getClass();
                     input.getClass();
                     appLockViewModel.authRepository.authenticate(input);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     BackupDetail backupDetail = (BackupDetail) this.target;
                     ((ValueHolder) this.argument).setValue(backupDetail.appInfo.key);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6: {
                     RestoreViewModel restoreViewModel = (RestoreViewModel) this.target;
                     String key = ((BackupDetail) this.argument).appInfo.key;
@@ -162,7 +163,7 @@ public final class TaskDispatcher implements ResultSupplier {
                             updatedItems.add(item);
                         }
                     } while (!itemsFlow.compareAndSet(currentItems, updatedItems));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7:
                     RestoreViewModel restoreViewModel2 = (RestoreViewModel) this.target;
@@ -180,13 +181,13 @@ public final class TaskDispatcher implements ResultSupplier {
                         // therefore stores false.
                         updatedSelection.put(selectionKey, Boolean.valueOf(!(selected != null ? selected.booleanValue() : true)));
                         if (selectionFlow.compareAndSet(currentSelection, updatedSelection)) {
-                            return VoidResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 case 8:
                     ScheduleRecord scheduleRecord = (ScheduleRecord) this.target;
                     ((ValueHolder) this.argument).setValue(scheduleRecord);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     CallbackKey callbackKey = (CallbackKey) this.target;
                     ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
@@ -204,19 +205,19 @@ public final class TaskDispatcher implements ResultSupplier {
                             NetworkCallbackRegistry.active = false;
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     return ((DatabaseQuery) this.target).run((WorkDatabase) this.argument);
                 case 11:
                     ((ValueCallback) this.target).apply(((ChangeEvent) this.argument).value);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ScheduleItem scheduleItem2 = (ScheduleItem) this.target;
                     ((ValueHolder) this.argument).setValue(scheduleItem2.key);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     ((ValueCallback) this.target).apply(((ScheduleItem) this.argument).key);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     Context context = (Context) this.target;
                     TextClassification textClassification = (TextClassification) this.argument;
@@ -237,13 +238,13 @@ public final class TaskDispatcher implements ResultSupplier {
                     } else {
                         activity.send();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     // UNDISPATCHED starts the block on the calling thread until its first
                     // suspension.
                     CoroutineLauncher.launch((LaunchScope) this.target, null, LaunchMode.UNDISPATCHED,
                             new ModifierBlock((ValueCallback) this.argument, null, 23), 1);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     TextFieldState textFieldState = (TextFieldState) this.target;
                     long size = ((ScrollOffset) ((ValueHolder) this.argument).getValue()).value;

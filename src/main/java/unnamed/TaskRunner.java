@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
-import io.github.cyvarex.restoid.MainActivity;
+import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.work.HeavyOperationWorker;
 
 import java.io.File;
@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class TaskRunner implements tt0 {
     public final int kind;
@@ -52,7 +53,6 @@ public final class TaskRunner implements tt0 {
     private final Object startRestore() {
         RestoreViewModel restoreViewModel = (RestoreViewModel) this.target;
         ox2 mutableFlag = restoreViewModel.overrides;
-        int i = MainActivity.UNSET_FLAG;
         ox2 mutableFlag2 = restoreViewModel.flags;
         StateHolder stateHolder = restoreViewModel.stateHolder;
         ox2 mutableFlag3 = restoreViewModel.allowDowngrade;
@@ -61,7 +61,7 @@ public final class TaskRunner implements tt0 {
         Context context = restoreViewModel.context;
         // A restore already in progress makes this a no-op.
         if (((Boolean) restoreViewModel.isRunning.getValue()).booleanValue()) {
-            return uc3.a;
+            return Unit.INSTANCE;
         }
         RestoreOptions restoreFlags = (RestoreOptions) mutableFlag2.getValue();
         stateHolder.getClass();
@@ -117,15 +117,15 @@ public final class TaskRunner implements tt0 {
         // A missing connection, repository name or request is reported before the selections are
         // looked at.
         if (!(connectionState instanceof EngineReady) || str2 == null || requestHolder == null) {
-            String title = context.getString(2131821136);
-            String message = context.getString(2131821136);
+            String title = context.getString(R.string.restore_not_ready);
+            String message = context.getString(R.string.restore_not_ready);
             message.getClass();
             TransferState transferState = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
             mutableFlag4.getClass();
             mutableFlag4.j(null, transferState);
         } else if (list2.isEmpty() && list.isEmpty()) {
-            String title = context.getString(2131821133);
-            String message = context.getString(2131821133);
+            String title = context.getString(R.string.restore_nothing_selected);
+            String message = context.getString(R.string.restore_nothing_selected);
             message.getClass();
             TransferState transferState2 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
             mutableFlag4.getClass();
@@ -153,13 +153,13 @@ public final class TaskRunner implements tt0 {
                 }
             }
             if (nothingToRestore) {
-                String title = context.getString(2131821134);
-                String message = context.getString(2131821134);
+                String title = context.getString(R.string.restore_no_parts);
+                String message = context.getString(R.string.restore_no_parts);
                 message.getClass();
                 TransferState transferState3 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState3);
-                return uc3.a;
+                return Unit.INSTANCE;
             }
             // findEntry cannot be null here. This branch runs only when str2 is non-null, and str2
             // comes from a non-null findEntry.
@@ -167,29 +167,29 @@ public final class TaskRunner implements tt0 {
             // Credential checks run in a fixed order: SFTP, then REST and S3 only when enabled on
             // the entry, then the general credentials.
             if (protocolType == ProtocolType.SFTP && !cacheStore.hasSftpCredentials(str)) {
-                String title = context.getString(2131820747);
-                String message = context.getString(2131821226);
+                String title = context.getString(R.string.sftp_login_missing_title);
+                String message = context.getString(R.string.sftp_login_missing_message);
                 message.getClass();
                 TransferState transferState4 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState4);
             } else if (protocolType == ProtocolType.REST && findEntry.restEnabled && !cacheStore.hasRestCredentials(str)) {
-                String title = context.getString(2131820741);
-                String message = context.getString(2131821223);
+                String title = context.getString(R.string.rest_login_missing_title);
+                String message = context.getString(R.string.rest_login_missing_message);
                 message.getClass();
                 TransferState transferState5 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState5);
             } else if (protocolType == ProtocolType.S3 && findEntry.s3Enabled && !cacheStore.hasS3Credentials(str)) {
-                String title = context.getString(2131820743);
-                String message = context.getString(2131821225);
+                String title = context.getString(R.string.s3_keys_missing_title);
+                String message = context.getString(R.string.s3_keys_missing_message);
                 message.getClass();
                 TransferState transferState6 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState6);
             } else if (cacheStore.getCredentials(str) == null) {
-                String title = context.getString(2131821135);
-                String message = context.getString(2131821222);
+                String title = context.getString(R.string.restore_no_password_title);
+                String message = context.getString(R.string.no_password_message);
                 message.getClass();
                 TransferState transferState7 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
@@ -229,13 +229,13 @@ public final class TaskRunner implements tt0 {
                 m51.I(scope, q80.g, null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
             }
         }
-        return uc3.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object a() {
         try {
-            uc3 unit = uc3.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     pl3.G((ResultHolder) this.target);
@@ -603,7 +603,6 @@ public final class TaskRunner implements tt0 {
                     return new BaseInputConnection(((xc1) this.target).a, false);
                 case 20: {
                     BackupSettingsViewModel backupSettingsViewModel = (BackupSettingsViewModel) this.target;
-                    int i6 = MainActivity.UNSET_FLAG;
                     Flags status = Flags.AVAILABLE;
                     da2 apiService = backupSettingsViewModel.apiService;
                     CacheStore cacheStore2 = backupSettingsViewModel.cacheStore;
@@ -733,8 +732,8 @@ public final class TaskRunner implements tt0 {
                         // With no apps, no directories and no maintenance task, the run is
                         // refused.
                         if (!z7 && !backupDirectories && !z6) {
-                            String title = context3.getString(2131820900);
-                            String message = context3.getString(2131820911);
+                            String title = context3.getString(R.string.nothing_to_do_title);
+                            String message = context3.getString(R.string.nothing_to_do_message);
                             message.getClass();
                             transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                             stopped = true;
@@ -750,8 +749,8 @@ public final class TaskRunner implements tt0 {
                             // Selected directories let a run go ahead even when no app is
                             // selected.
                             if (!anySelected && !backupDirectories) {
-                                String title = context3.getString(2131820735);
-                                String message = context3.getString(2131821220);
+                                String title = context3.getString(R.string.no_apps_selected_title);
+                                String message = context3.getString(R.string.no_apps_selected_message);
                                 message.getClass();
                                 transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                 stopped = true;
@@ -780,8 +779,8 @@ public final class TaskRunner implements tt0 {
                                     }
                                 }
                                 if (!anyData && !backupDirectories) {
-                                    String title = context3.getString(2131820734);
-                                    String message = context3.getString(2131821219);
+                                    String title = context3.getString(R.string.no_backup_parts_title);
+                                    String message = context3.getString(R.string.no_backup_parts_message);
                                     message.getClass();
                                     transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                     stopped = true;
@@ -792,8 +791,8 @@ public final class TaskRunner implements tt0 {
                         // passed.
                         if (!stopped) {
                             if (!(backupSettingsViewModel.networkHolder.networkRepository.connectionState.getValue() instanceof EngineReady)) {
-                                String title = context3.getString(2131820742);
-                                String message = context3.getString(2131821224);
+                                String title = context3.getString(R.string.not_connected_title);
+                                String message = context3.getString(R.string.not_connected_message);
                                 message.getClass();
                                 transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                             } else {
@@ -804,31 +803,31 @@ public final class TaskRunner implements tt0 {
                                     // A missing password is reported before any protocol-specific
                                     // credential problem.
                                     if (((StateHolder) cacheStore2.credentials).getPassword(str5) == null) {
-                                        String title = context3.getString(2131820738);
-                                        String message = context3.getString(2131821222);
+                                        String title = context3.getString(R.string.no_password_title);
+                                        String message = context3.getString(R.string.no_password_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                     } else if (protocolType2 == ProtocolType.SFTP && !cacheStore2.hasSftpCredentials(str5)) {
-                                        String title = context3.getString(2131820747);
-                                        String message = context3.getString(2131821226);
+                                        String title = context3.getString(R.string.sftp_login_missing_title);
+                                        String message = context3.getString(R.string.sftp_login_missing_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                     } else if (protocolType2 == ProtocolType.REST && findEntry2.restEnabled && !cacheStore2.hasRestCredentials(str5)) {
-                                        String title = context3.getString(2131820741);
-                                        String message = context3.getString(2131821223);
+                                        String title = context3.getString(R.string.rest_login_missing_title);
+                                        String message = context3.getString(R.string.rest_login_missing_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                     } else if (protocolType2 == ProtocolType.S3 && findEntry2.s3Enabled && !cacheStore2.hasS3Credentials(str5)) {
-                                        String title = context3.getString(2131820743);
-                                        String message = context3.getString(2131821225);
+                                        String title = context3.getString(R.string.s3_keys_missing_title);
+                                        String message = context3.getString(R.string.s3_keys_missing_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                     } else {
                                         transferState8 = null;
                                     }
                                 } else {
-                                    String title = context3.getString(2131820733);
-                                    String message = context3.getString(2131821218);
+                                    String title = context3.getString(R.string.no_repository_title);
+                                    String message = context3.getString(R.string.no_repository_message);
                                     message.getClass();
                                     transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                                 }
@@ -853,8 +852,8 @@ public final class TaskRunner implements tt0 {
                                 do {
                                     value2 = mutableFlag2.getValue();
                                     backupState2 = (BackupSettingsState) value2;
-                                    title = context3.getString(2131820733);
-                                    message = context3.getString(2131821218);
+                                    title = context3.getString(R.string.no_repository_title);
+                                    message = context3.getString(R.string.no_repository_message);
                                     message.getClass();
                                 } while (!mutableFlag2.h(value2, BackupSettingsState.copy(backupState2, null, false, false, null, null, null, false, new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487), false, null, 831)));
                             } else {

@@ -7,6 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import io.github.cyvarex.restoid.R;
 import java.util.List;
 
 public final class TransitionDispatcher extends sh3 {
@@ -106,7 +107,7 @@ public final class TransitionDispatcher extends sh3 {
      * Only a tag of type nh3 yields a listener. No tag, or a tag of any other type, gives null.
      */
     public static kh3 getListener(View view) {
-        Object listenerTag = view.getTag(2131296755);
+        Object listenerTag = view.getTag(R.id.window_insets_animation_callback);
         if (listenerTag instanceof nh3) {
             return ((nh3) listenerTag).a;
         }

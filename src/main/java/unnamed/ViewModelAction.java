@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 launches a task for the selected profile. Any other kind submits the selected id to the
  * scope.
@@ -18,7 +20,7 @@ public final class ViewModelAction implements tt0 {
    @Override
    public final Object a() {
       int kind = this.kind;
-      uc3 unit = uc3.a;
+      Unit unit = Unit.INSTANCE;
       if (kind == 0) {
          ScheduleViewModel viewModel = this.viewModel;
          viewModel.getClass();

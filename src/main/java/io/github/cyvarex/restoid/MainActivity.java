@@ -67,8 +67,6 @@ import unnamed.ViewTreeViewModelStoreOwner;
 
 public final class MainActivity extends BaseActivity {
 
-    public static final int UNSET_FLAG = 0;
-
     public final FragmentController fragmentController = new FragmentController(27, new FragmentHostCallback(this));
 
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);

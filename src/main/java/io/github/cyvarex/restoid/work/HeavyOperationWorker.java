@@ -47,13 +47,13 @@ import unnamed.RestoreOptions;
 import unnamed.RestorePayload;
 import unnamed.RunTasksPayload;
 import unnamed.ScheduleTaskMapper;
+import unnamed.ShellResult;
 import unnamed.ShellUtil;
 import unnamed.StatusNotifier;
 import unnamed.TaskRepository;
 import unnamed.TaskType;
 import unnamed.TransferState;
 import unnamed.TransferViewModel;
-import unnamed.eg2;
 
 /**
  * Runs one heavy operation that StatusNotifier queued: "run tasks" (back up apps and directories with restic,
@@ -430,9 +430,9 @@ public final class HeavyOperationWorker extends Worker {
     private RestoidMetadata metadata(Restic restic, String snapshotId, List<String> listing) {
         for (String line : listing) {
             if (line.startsWith("/") && line.endsWith("/restoid.json")) {
-                eg2 dumped = restic.run("dump " + ShellUtil.quote(snapshotId) + " " + ShellUtil.quote(line));
+                ShellResult dumped = restic.run("dump " + ShellUtil.quote(snapshotId) + " " + ShellUtil.quote(line));
                 if (dumped.isSuccess()) {
-                    return (RestoidMetadata) new JsonFormat().decode(RestoidMetadataSerializer.INSTANCE, String.join("\n", dumped.a));
+                    return (RestoidMetadata) new JsonFormat().decode(RestoidMetadataSerializer.INSTANCE, String.join("\n", dumped.out));
                 }
             }
         }
@@ -563,11 +563,11 @@ public final class HeavyOperationWorker extends Worker {
         if (this.stopReason.get() != NOT_STOPPED) {
             return this.app.getString(R.string.operation_stopped, this.title);
         }
-        eg2 result = restic.run(command, onLine);
+        ShellResult result = restic.run(command, onLine);
         if (result.isSuccess()) {
             return null;
         }
-        String error = String.join("\n", result.b).trim();
+        String error = String.join("\n", result.err).trim();
         return error.isEmpty() ? this.app.getString(R.string.operation_title) : error;
     }
 
@@ -623,12 +623,12 @@ public final class HeavyOperationWorker extends Worker {
             this.error = error;
         }
 
-        eg2 run(String command) {
+        ShellResult run(String command) {
             return run(command, null);
         }
 
         // The shell prints its process id and runs restic in its place; onLine gets each line of restic's output.
-        eg2 run(String command, Consumer<String> onLine) {
+        ShellResult run(String command, Consumer<String> onLine) {
             File passwordFile = null;
             try {
                 passwordFile = File.createTempFile("restic-pass", ".tmp", this.context.getCacheDir());
@@ -666,7 +666,7 @@ public final class HeavyOperationWorker extends Worker {
                 };
                 return CommandRunner.exec("sh -c " + ShellUtil.quote("echo $$; exec env " + String.join(" ", parts))).to(out).execute();
             } catch (java.io.IOException e) {
-                return new eg2(new ArrayList<>(), java.util.Collections.singletonList(String.valueOf(e.getMessage())), 1);
+                return new ShellResult(new ArrayList<>(), java.util.Collections.singletonList(String.valueOf(e.getMessage())), 1);
             } finally {
                 pid = null;
                 if (passwordFile != null) {
