@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -30,10 +29,10 @@ class AppLockViewModel(
 
     var pendingOps: PendingOperation? = null
 
-    val walletState = repository.state as StateFlow<*>
+    val walletState = repository.profiles
     val settingsState = settingsStore.state
-    val authState = authRepository.state as StateFlow<*>
-    val authStatus = authRepository.status as StateFlow<*>
+    val authState = authRepository.profiles
+    val authStatus = authRepository.selectedRepository
     val prefsState = prefs.state
     val keyStoreState = keyStore.state
     val biometricState = biometricStore.state

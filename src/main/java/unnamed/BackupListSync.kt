@@ -8,7 +8,7 @@ import io.github.cyvarex.restoid.R
  * one snapshot.
  */
 class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: v40<Any?>?) : o03(6, continuation), mu0 {
-    @JvmField var spilledRepository: Repository? = null
+    @JvmField var spilledRepository: ProfileEntry? = null
     @JvmField var spilledViewModel: SnapshotsViewModel? = null
     @JvmField var spilledItems: MutableCollection<Any?>? = null
     @JvmField var spilledIterator: Iterator<*>? = null
@@ -44,7 +44,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
         val canUnlock: Int
         val s3Ready: Int
         val restReady: Int
-        val repository: Repository
+        val repository: ProfileEntry
         val owner: SnapshotsViewModel
         val repositoryChanged: Int
         val hasPassword: Int
@@ -53,8 +53,8 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
         val items: MutableCollection<Any?>
         if (label == 0) {
             hp0.S(o)
-            val selected: Repository? = if (repositoryId != null) store.getRepository(repositoryId) else null
-            val selectedId: String? = selected?.id
+            val selected: ProfileEntry? = if (repositoryId != null) store.findEntry(repositoryId) else null
+            val selectedId: String? = selected?.repoKey
             var environment: Map<*, *>? = if (repositoryId != null) store.getEnvironment(repositoryId) else null
             val emptyMap = li0.e
             if (environment == null) {
@@ -70,25 +70,25 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
             repositoryChanged = sameRepository xor 1
             var reopen = false
             hasPassword = if (repositoryId != null) {
-                if ((store.passwords as StateHolder).hasKey(repositoryId)) 1 else 0
+                if (store.credentials.hasKey(repositoryId)) 1 else 0
             } else {
                 0
             }
             // Each readiness flag defaults to 1 when the selected type does not need that
             // credential. Only the check for the selected type, and for REST or S3 only when its
             // auth flag is set, can hold canUnlock at 0.
-            sftpReady = if (selected?.type == RepositoryType.SFTP) {
-                if (store.hasSftpCredentials(selected!!.id)) 1 else 0
+            sftpReady = if (selected?.storageType == ProtocolType.SFTP) {
+                if (store.hasSftpCredentials(selected!!.repoKey)) 1 else 0
             } else {
                 1
             }
-            restReady = if (selected?.type == RepositoryType.REST && selected!!.restAuth) {
-                if (store.hasRestCredentials(selected.id)) 1 else 0
+            restReady = if (selected?.storageType == ProtocolType.REST && selected!!.hasRestCreds) {
+                if (store.hasRestCredentials(selected.repoKey)) 1 else 0
             } else {
                 1
             }
-            s3Ready = if (selected?.type == RepositoryType.S3 && selected!!.s3Auth) {
-                if (store.hasS3Credentials(selected.id)) 1 else 0
+            s3Ready = if (selected?.storageType == ProtocolType.S3 && selected!!.hasS3Creds) {
+                if (store.hasS3Credentials(selected.repoKey)) 1 else 0
             } else {
                 1
             }
@@ -199,10 +199,10 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
                     break
                 }
                 found = candidates.next()
-                val candidate = found as Repository
-            } while (!n51.u(candidate.id, repositoryId))
-            val match = found as Repository?
-            if (match?.location == null) {
+                val candidate = found as ProfileEntry
+            } while (!n51.u(candidate.repoKey, repositoryId))
+            val match = found as ProfileEntry?
+            if (match?.resticId == null) {
                 // With no matching entry, or one without a location, details cannot be fetched.
                 // The list is cleared and a message is shown instead.
                 val message = viewModel.context.getString(R.string.error_repository_not_found)
@@ -258,7 +258,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
         while (iterator.hasNext()) {
             val snapshot = iterator.next() as Snapshot
             val client = owner.client
-            val location = repository.location
+            val location = repository.resticId
             val snapshotId = snapshot.id
             // The inputs are not needed after the first pass and are nulled. Every local the loop
             // uses is spilled, so a resume at label 1 can rebuild it.

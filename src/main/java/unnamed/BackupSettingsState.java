@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the run-tasks screen shows and the floating button runs (BackupState in TaskRunner, TaskRunnerUiState in
- * SuspendActionCoroutine): the apps and their backup parts, the maintenance steps, the custom directories, and
- * whether a run is starting (inProgress) or was refused (transfer holds the error dialog). Other files read
+ * What the run-tasks screen shows and the floating button runs: the apps and their backup parts, the maintenance
+ * steps, the custom directories, and whether a run is starting (inProgress) or was refused (transfer holds the error
+ * dialog). Other files read
  * apps as items, defaultMapper as settings, taskMap as taskFlags, inProgress as initialized, the directories
  * as directories or filters. The lastBackup fields are the last backup's time, files and size (the backup row's summary).
  */

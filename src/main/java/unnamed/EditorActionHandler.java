@@ -226,7 +226,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 				String pendingPath = ((LoadState) vm.loadState.getValue()).path;
 				ProfileEntry cacheEntry;
 				if (pendingPath != null) {
-					cacheEntry = vm.repository.findByPath(pendingPath);
+					cacheEntry = vm.repository.findEntry(pendingPath);
 				} else {
 					cacheEntry = null;
 				}
@@ -235,7 +235,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					// The duplicate check applies only when the load state has a path, the
 					// repository returns an entry for it, and that entry is LOCAL. Otherwise the
 					// path goes straight to the filter list.
-					if (cacheEntry.protocol == ProtocolType.LOCAL) {
+					if (cacheEntry.storageType == ProtocolType.LOCAL) {
 						Uri cachedUri = Uri.parse(cachedPath);
 						Uri proposedUri = Uri.parse(path);
 						String cachedLocalPath = UriPaths.localPath(cachedUri);

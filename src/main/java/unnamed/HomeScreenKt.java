@@ -91,9 +91,9 @@ public final class HomeScreenKt {
         CardComponent.card(vt2.a, null, null, null, (cardScope, c, changed) -> {
             text(composer.context.getString(R.string.repositories), 18f, composer);
             for (ProfileEntry profile : profiles) {
-                String mark = profile.getRepoKey().equals(selected) ? "(selected) " : "";
-                TextComponent.text(mark + profile.path + " [" + profile.getStorageType() + "]",
-                        new ModifierElement(2, null, () -> { store.select(profile.getRepoKey()); return Unit.INSTANCE; }),
+                String mark = profile.repoKey.equals(selected) ? "(selected) " : "";
+                TextComponent.text(mark + profile.path + " [" + profile.storageType + "]",
+                        new ModifierElement(2, null, () -> { store.select(profile.repoKey); return Unit.INSTANCE; }),
                         0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
             }
             text(composer.context.getString(R.string.add_repository), 16f, composer);
@@ -212,7 +212,7 @@ public final class HomeScreenKt {
             if (state.getErrorMessage() != null) {
                 text(state.getErrorMessage(), 0f, composer);
             }
-            if (store.getCredentials(selected) == null) {
+            if (store.getPassword(selected) == null) {
                 TextFieldComponent.field((String) password.getValue(), value -> { password.setValue(value); return Unit.INSTANCE; }, composer.context.getString(R.string.repository_password), true, composer);
                 new ComposeLambda(form, selected, (tt0) () -> { viewModel.refresh(); return Unit.INSTANCE; }, password, 5).h(composer, 0);
             }

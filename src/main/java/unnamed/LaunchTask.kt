@@ -18,7 +18,7 @@ class LaunchTask(
     override fun s(result: Any?): Any? {
         hp0.S(result)
         val id = viewModel.lastRepositoryId ?: return kotlin.Unit
-        val location = viewModel.store.getRepository(id)?.location ?: return kotlin.Unit
+        val location = viewModel.store.findEntry(id)?.resticId ?: return kotlin.Unit
         val listed = items.mapNotNull { (it as SnapshotItem).snapshot?.id }.toSet()
         val cached = java.io.File(viewModel.client.baseDir, location).list() ?: return kotlin.Unit
         for (name in cached) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The schedules list (SearchUiState in SuspendActionCoroutine): the schedules of the selected repository, that
+ * The schedules list: the schedules of the selected repository, that
  * repository's key (read as selectedId, pendingProfileId or path), and whether they are loading.
  */
 public final class LoadState {

@@ -36,12 +36,6 @@ open class ProfileStore(
     private val _credentialsVersion = MutableStateFlow(0)
     val credentialsVersion: StateFlow<Int> = _credentialsVersion.asStateFlow()
 
-    // The names the repository form and the snapshot list read the same things under.
-    val state: StateFlow<List<ProfileEntry>> get() = profiles
-    val status: StateFlow<String?> get() = selectedRepository
-    val viewModel: TransferViewModel get() = transferViewModel
-    val passwords: StateHolder get() = credentials
-
     fun refresh() {
         _profiles.value = readProfiles()
         _selectedRepository.value = preferences.getString("selected_repository", null)
@@ -59,29 +53,12 @@ open class ProfileStore(
 
     fun findEntry(id: String): ProfileEntry? = profiles.value.firstOrNull { it.repoKey == id }
 
-    // The schedule editor's and the restore loader's names for the same lookups.
-    fun findProfile(id: String): ProfileEntry? = findEntry(id)
-
-    fun findById(id: String): ProfileEntry? = findEntry(id)
-
-    fun findByPath(id: String): ProfileEntry? = findEntry(id)
-
-    val flow: StateFlow<String?> get() = selectedRepository
-
-    fun pathOf(id: String): String? = getPath(id)
-
     fun metadataOf(id: String?): Map<String, String> = if (id == null) emptyMap() else getNames(id)
 
     fun extrasOf(id: String?): Map<String, String> = if (id == null) emptyMap() else getExtras(id)
 
-    fun getEntry(id: String): ProfileEntry? = findEntry(id)
-
-    fun getRepository(id: String): Repository? = findEntry(id)
-
-    /** The repository password (the snapshot details loader calls it getPath). */
-    fun getCredentials(id: String): String? = credentials.getPassword(id)
-
-    fun getPath(id: String): String? = getCredentials(id)
+    /** The repository password. */
+    fun getPassword(id: String): String? = credentials.getPassword(id)
 
     /** The environment restic runs with: the stored one plus the credentials from the encrypted store. */
     fun getEnvironment(id: String): Map<String, String>? {
@@ -171,8 +148,6 @@ open class ProfileStore(
     /** The SFTP environment for key login without a passphrase: ssh must not prompt. */
     fun sftpEnv(env: Map<String, String>): Map<String, String> = env + ("SSH_ASKPASS_REQUIRE" to "never")
 
-    fun buildEnvironment(env: Map<String, String>): Map<String, String> = sftpEnv(env)
-
     /**
      * Registers a repository that restic has just initialised or opened: its credentials go to the encrypted
      * store, its private key to [sshKeyFileFor], its restic id is read, and it is selected when asked or first.
@@ -222,7 +197,7 @@ open class ProfileStore(
         }
         val resticId = runner.repositoryId(entry.path, repoPassword, env, entry.storageEnvMap).getOrNull()
         // The secret is only ever kept encrypted; getEnvironment puts it back.
-        val stored = entry.copy(ssid = resticId, credentialOnlyEnv = entry.credentialOnlyEnv - SSH_SECRET)
+        val stored = entry.copy(resticId = resticId, credentialOnlyEnv = entry.credentialOnlyEnv - SSH_SECRET)
         _profiles.value = profiles.value.filter { it.repoKey != id } + stored
         writeProfiles(_profiles.value)
         if (select || first) select(id)
@@ -264,7 +239,7 @@ open class ProfileStore(
                 path = item.getString("path"),
                 storageType = ProtocolType.valueOf(item.getString("storageType")),
                 repoKey = item.getString("repoKey"),
-                ssid = if (item.isNull("ssid")) null else item.getString("ssid"),
+                resticId = if (item.isNull("ssid")) null else item.getString("ssid"),
                 hasRestCreds = item.getBoolean("hasRestCreds"),
                 hasS3Creds = item.getBoolean("hasS3Creds"),
                 hasSshKey = item.getBoolean("hasSshKey"),
@@ -283,7 +258,7 @@ open class ProfileStore(
                     .put("path", entry.path)
                     .put("storageType", entry.storageType.name)
                     .put("repoKey", entry.repoKey)
-                    .put("ssid", entry.ssid ?: JSONObject.NULL)
+                    .put("ssid", entry.resticId ?: JSONObject.NULL)
                     .put("hasRestCreds", entry.hasRestCreds)
                     .put("hasS3Creds", entry.hasS3Creds)
                     .put("hasSshKey", entry.hasSshKey)

@@ -128,7 +128,7 @@ class ResticRepoInitializer(
                 path = repoPath,
                 storageType = storage,
                 repoKey = s3PathKey,
-                ssid = null,
+                resticId = null,
                 hasRestCreds = hasRestCreds,
                 hasS3Creds = hasS3Creds,
                 hasSshKey = useSshKey,
@@ -148,7 +148,7 @@ class ResticRepoInitializer(
             tempKeyFile?.delete()
             return InitFailure(context.getString(R.string.repo_already_exists))
         }
-        val transferViewModel = backend.viewModel as TransferViewModel
+        val transferViewModel = backend.transferViewModel
         // Only a Ready state supplies the restic command. In any other state, nothing runs.
         val state = transferViewModel.state.value as? EngineReady
         if (state == null) {

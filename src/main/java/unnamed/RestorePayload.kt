@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 
 /**
- * One restore (RestoreTask in TaskRunner, RestoreRequest in SuspendActionCoroutine): the snapshot, the apps
+ * One restore: the snapshot, the apps
  * with their parts ([perApp], else [options]), whether older versions may replace newer installed ones, and
  * the custom directories.
  */

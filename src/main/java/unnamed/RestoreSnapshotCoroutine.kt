@@ -22,11 +22,11 @@ class RestoreSnapshotCoroutine(
         viewModel.progress.value = InitialState
         viewModel.snapshotEntryFlow.value = null
         try {
-            val name = viewModel.profileStore.flow.first()
+            val name = viewModel.profileStore.selectedRepository.first()
             val entry = if (name != null) viewModel.profileStore.findEntry(name) else null
-            val backup = entry?.name
-            val path = if (name != null) viewModel.profileStore.pathOf(name) else null
-            val directory = entry?.directory
+            val backup = entry?.path
+            val path = if (name != null) viewModel.profileStore.getPassword(name) else null
+            val directory = entry?.resticId
             // Any missing value ends the run with the not-configured message. The finally block
             // still clears loading.
             if (backup == null || path == null || directory == null) {

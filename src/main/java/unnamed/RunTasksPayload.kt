@@ -7,8 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 
 /**
- * One run of "run tasks" (BackupRequest in TaskRunner, TaskRunRequest in
- * SuspendActionCoroutine): the repository, the backup of apps and directories, then the maintenance steps.
+ * One run of "run tasks": the repository, the backup of apps and directories, then the maintenance steps.
  * [backup] says whether to back up at all; [parts] holds the per-app parts, [defaultParts] the rest.
  */
 data class RunTasksPayload(

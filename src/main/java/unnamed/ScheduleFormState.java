@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The schedule editor's form (AppListUiState in SuspendActionCoroutine): name, every how many hours (count),
+ * The schedule editor's form: name, every how many hours (count),
  * enabled, the apps and their backup parts, the maintenance steps, the run conditions, the custom directories,
  * and the editor's own flags (loading, saving, saved, editing) and validation error. time keeps the last run of
  * an edited schedule. Other files read several fields under second names (see the constructor): ComposeLambda

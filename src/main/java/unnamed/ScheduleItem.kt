@@ -19,7 +19,7 @@ data class ScheduleItem(
     @JvmField val id: String = packageName
 
     companion object {
-        /** The same app, selected or not (AppInfo.withSelected, ScheduleItem.copy, AppItem.copy in other files). */
+        /** The same app, selected or not. */
         @JvmStatic
         fun withSelected(item: ScheduleItem, selected: Boolean) = item.copy(selected = selected)
 

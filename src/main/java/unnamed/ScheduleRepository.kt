@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
 
 /**
- * The saved schedules, one list per restic repository id (ProfileEntry.ssid), kept as JSON in the
+ * The saved schedules, one list per restic repository id (ProfileEntry.resticId), kept as JSON in the
  * "schedules" preferences. The schedules list listens to [preferences].
  */
 class ScheduleRepository(context: Context) {

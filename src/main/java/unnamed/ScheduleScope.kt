@@ -26,7 +26,7 @@ class ScheduleScope(
 
     /** Saves [record] among the schedules of the repository [repoKey] and (re)schedules it. */
     fun save(repoKey: String, record: ScheduleRecord) {
-        val key = profileStore.findEntry(repoKey)?.ssid ?: return
+        val key = profileStore.findEntry(repoKey)?.resticId ?: return
         val schedules = repository.load(key).toMutableList()
         val index = schedules.indexOfFirst { it.id == record.id }
         if (index == -1) schedules.add(record) else schedules[index] = record
@@ -35,13 +35,13 @@ class ScheduleScope(
     }
 
     fun remove(repoKey: String, scheduleId: String) {
-        val key = profileStore.findEntry(repoKey)?.ssid ?: return
+        val key = profileStore.findEntry(repoKey)?.resticId ?: return
         repository.save(key, repository.load(key).filterNot { it.id == scheduleId })
         WorkManager.getInstance(context).cancelUniqueWork(workName(scheduleId))
     }
 
     fun setEnabled(repoKey: String, scheduleId: String, enabled: Boolean) {
-        val key = profileStore.findEntry(repoKey)?.ssid ?: return
+        val key = profileStore.findEntry(repoKey)?.resticId ?: return
         repository.load(key).firstOrNull { it.id == scheduleId }?.let { save(repoKey, it.copy(enabled = enabled)) }
     }
 

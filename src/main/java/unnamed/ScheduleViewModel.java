@@ -181,11 +181,11 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final void loadPendingSchedule() {
         String pendingId = ((LoadState) this.loadState.getValue()).pendingProfileId;
         if (pendingId != null) {
-            ProfileEntry profileEntry = this.repository.findProfile(pendingId);
+            ProfileEntry profileEntry = this.repository.findEntry(pendingId);
             if (profileEntry == null) {
                 return;
             }
-            String scheduleId = profileEntry.linkedScheduleId;
+            String scheduleId = profileEntry.resticId;
             if (scheduleId != null) {
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, scheduleId, null, 8), 3);
             }
@@ -237,8 +237,8 @@ public final class ScheduleViewModel extends BaseViewModel {
     /** The schedules of the selected repository, listed at start (ViewModelTask 19) and after each save. */
     public final void loadSchedules() {
         String repoKey = (String) this.repository.getSelectedRepository().getValue();
-        ProfileEntry entry = repoKey == null ? null : this.repository.findProfile(repoKey);
-        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.load(entry.linkedScheduleId);
+        ProfileEntry entry = repoKey == null ? null : this.repository.findEntry(repoKey);
+        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.load(entry.resticId);
         this.loadState.setValue(new LoadState(schedules, repoKey, false));
     }
 

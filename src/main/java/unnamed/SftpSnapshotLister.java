@@ -62,7 +62,7 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
             ProtocolType protocol = ProtocolType.SFTP;
             String repositoryUrl = ProfileStore.buildRepositoryUrl(this.$repoUrl, protocol);
             ProfileStore profileStore = this.this$0;
-            EngineState engineState = (EngineState) ((TransferViewModel) profileStore.transferViewModel).engine.state.getValue();
+            EngineState engineState = profileStore.transferViewModel.state.getValue();
             Context context = (Context) profileStore.context;
             // Checked before any temp file exists, so this early return has nothing to delete.
             if (!(engineState instanceof EngineReady)) {
@@ -111,7 +111,7 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                     hp0.S(authEnv);
                     env = (Map) authEnv;
                 } else if (!this.$isUsingKey || iy2.n0(this.$hostPrivateKeyPath)) {
-                    env = profileStore.buildEnvironment(baseEnv);
+                    env = profileStore.sftpEnv(baseEnv);
                 } else {
                     Serializable authEnv = ProfileStore.buildAuthEnvironment$default(profileStore, baseEnv, null, this.$hostPrivateKeyPath, 2);
                     if (authEnv instanceof cg2) {

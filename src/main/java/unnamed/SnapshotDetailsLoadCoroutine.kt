@@ -27,10 +27,10 @@ class SnapshotDetailsLoadCoroutine(
 
         try {
             val appInfo: String? = cache.selectedRepository.first()
-            val name = appInfo?.let { cache.getEntry(it) }
-            val username = name?.name
-            val user = appInfo?.let { cache.getPath(it) }
-            val selectedAppId = name?.region
+            val name = appInfo?.let { cache.findEntry(it) }
+            val username = name?.path
+            val user = appInfo?.let { cache.getPassword(it) }
+            val selectedAppId = name?.resticId
 
             // All three values are needed for every repository call below; if any is missing, show
             // the string resource and stop. The finally block still clears the loading flag.

@@ -69,8 +69,8 @@ class SnapshotsViewModel(
 
     /** Runs `restic snapshots` for the repository; the combined flow then publishes the tagged ones. */
     fun loadSnapshots(selectedId: String?, environment: Map<*, *>, options: Map<*, *>, repositoryId: String?, access: AccessState?) {
-        val entry = selectedId?.let { store.getRepository(it) } ?: return
-        val password = store.getCredentials(entry.id)
+        val entry = selectedId?.let { store.findEntry(it) } ?: return
+        val password = store.getPassword(entry.repoKey)
         if (password == null || access !is AccessGranted) {
             setLoading(false, null)
             return

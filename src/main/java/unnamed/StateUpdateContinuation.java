@@ -330,7 +330,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          }
          if (entry != null) {
             String entryPath = entry.path;
-            if (entry.protocol == ProtocolType.LOCAL) {
+            if (entry.storageType == ProtocolType.LOCAL) {
                // refuse a folder that resolves to the selected local storage itself
                Uri entryUri = Uri.parse(entryPath);
                Uri candidateUri = Uri.parse(path);

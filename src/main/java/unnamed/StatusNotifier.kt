@@ -18,7 +18,7 @@ class StatusNotifier {
     @JvmField val state: Any?
     @JvmField val appContext: Context
 
-    constructor(context: Context, client: RepositoryClient, tracker: OperationTracker) {
+    constructor(context: Context, client: TaskRepository, tracker: OperationTracker) {
         this.client = client
         this.tracker = tracker
         this.appContext = context.applicationContext
@@ -35,7 +35,7 @@ class StatusNotifier {
      * taking the lock and label 2 follows the block. The lock is released on every path, including
      * exceptions.
      */
-    fun runLocked(type: OperationType?, params: OperationParams?, continuation: w40?): Any? {
+    fun runLocked(type: TaskType?, params: ResultSupplier<*>?, continuation: w40?): Any? {
         val frame: RunLockedContinuation =
             if (continuation is RunLockedContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
@@ -56,8 +56,8 @@ class StatusNotifier {
                 throw e
             }
         } else {
-            val lockedType: OperationType?
-            val request: OperationParams?
+            val lockedType: TaskType?
+            val request: ResultSupplier<*>?
             if (label != 0) {
                 if (label != 1) {
                     g.s("call to 'resume' before 'invoke' with coroutine")
@@ -118,7 +118,7 @@ class StatusNotifier {
      * Polls isRunning up to 30 more times, 100 ms apart, which is about 3000 ms of delay at most.
      * Label 2 resumes after the delay and label 3 after a poll.
      */
-    fun awaitCompletion(type: OperationType?, continuation: w40?): Any? {
+    fun awaitCompletion(type: TaskType?, continuation: w40?): Any? {
         val tracker = this.tracker as OperationTracker
         val frame: AwaitContinuation =
             if (continuation is AwaitContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -132,7 +132,7 @@ class StatusNotifier {
         val suspended = g60.COROUTINE_SUSPENDED
         var running: Boolean
         var attempts: Int
-        val current: OperationType?
+        val current: TaskType?
         if (label != 0) {
             if (label != 1) {
                 val count: Int
@@ -214,7 +214,7 @@ class StatusNotifier {
                 tracker.update(
                     current,
                     false,
-                    ProgressInfo.copy(progress, message, 0.0f, 0.0f, 0, 0, null, 0L, title, true, title, 0, 0, 0L, 0.0, 127486),
+                    TransferState.copy(progress, message, 0.0f, 0.0f, 0, 0, null, 0L, title, true, title, 0, 0, 0L, 0.0, 127486),
                 )
                 return unit
             }
@@ -242,13 +242,13 @@ class StatusNotifier {
     }
 
     /** runLocked under the name ScheduleWorker calls, as a plain suspend function. */
-    suspend fun runWithLock(type: OperationType?, params: OperationParams?): Boolean =
+    suspend fun runWithLock(type: TaskType?, params: ResultSupplier<*>?): Boolean =
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             runLocked(type, params, w40.of(continuation))
         } as Boolean
 
     /** runLocked as SuspendActionCoroutine 2 and 5 call it: their frame is a suspend lambda, not a w40. */
-    fun authorize(type: OperationType?, params: OperationParams?, continuation: Any?): Any? =
+    fun authorize(type: TaskType?, params: ResultSupplier<*>?, continuation: Any?): Any? =
         runLocked(type, params, w40.of(continuation as kotlin.coroutines.Continuation<*>))
 
     fun isRunning(continuation: w40?): Any? {
@@ -307,7 +307,7 @@ class StatusNotifier {
                     OperationState.copy(
                         state,
                         false,
-                        ProgressInfo.copy(progress, null, 0.0f, 0.0f, 0, 0, null, 0L, newTitle, true, detail, 0, 0, 0L, 0.0, 127487),
+                        TransferState.copy(progress, null, 0.0f, 0.0f, 0, 0, null, 0L, newTitle, true, detail, 0, 0, 0L, 0.0, 127487),
                         1,
                     ),
                 )

@@ -72,17 +72,17 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 return coroutine
             }
             1 -> return SuspendActionCoroutine(owner as RestoreViewModel?, argument as tt0<*>?, completion, 1)
-            2 -> return SuspendActionCoroutine(owner as RestoreViewModel?, argument as RestoreRequest?, completion, 2)
+            2 -> return SuspendActionCoroutine(owner as RestoreViewModel?, argument as RestorePayload?, completion, 2)
             3 -> {
                 val coroutine = SuspendActionCoroutine(argument as sb?, completion, 3)
                 coroutine.owner = value
                 return coroutine
             }
-            4 -> return SuspendActionCoroutine(owner as TaskRunnerViewModel?, argument as tt0<*>?, completion, 4)
-            5 -> return SuspendActionCoroutine(owner as TaskRunnerViewModel?, argument as TaskRunRequest?, completion, 5)
-            6 -> return SuspendActionCoroutine(owner as AppListViewModel?, argument as tt0<*>?, completion, 6)
-            7 -> return SuspendActionCoroutine(owner as AppListViewModel?, argument as List<*>?, completion, 7)
-            8 -> return SuspendActionCoroutine(owner as AppListViewModel?, argument as String?, completion, 8)
+            4 -> return SuspendActionCoroutine(owner as BackupSettingsViewModel?, argument as tt0<*>?, completion, 4)
+            5 -> return SuspendActionCoroutine(owner as BackupSettingsViewModel?, argument as RunTasksPayload?, completion, 5)
+            6 -> return SuspendActionCoroutine(owner as ScheduleViewModel?, argument as tt0<*>?, completion, 6)
+            7 -> return SuspendActionCoroutine(owner as ScheduleViewModel?, argument as List<*>?, completion, 7)
+            8 -> return SuspendActionCoroutine(owner as ScheduleViewModel?, argument as String?, completion, 8)
             9 -> return SuspendActionCoroutine(owner as fe0?, argument as hn2?, completion, 9)
             10 -> return SuspendActionCoroutine(owner as ServerConfig?, argument as ServerViewModel?, completion, 10)
             11 -> return SuspendActionCoroutine(owner as ServerViewModel?, argument as HostKeyPrompt?, completion, 11)
@@ -170,12 +170,12 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 } else {
                     hp0.S(result)
                     val authorizer = viewModel.authorizer
-                    val request = argument as RestoreRequest?
+                    val request = argument as RestorePayload?
                     label = 1
                     // The same authorize flow as variant 5, but with task kind 1 and the RESTORE
                     // action.
-                    val task = AuthorizedTask(1, authorizer, request)
-                    authorized = authorizer.authorize(ProtectedAction.RESTORE, task, this)
+                    val task = TaskDispatcher(1, authorizer, request)
+                    authorized = authorizer.authorize(TaskType.RESTORE, task, this)
                     if (authorized === suspended) {
                         return suspended
                     }
@@ -190,7 +190,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     val dialog = viewModel.dialog
                     val title = context.getString(R.string.operation_busy_title)
                     val message = context.getString(R.string.operation_busy_message)
-                    val state = DialogState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
+                    val state = TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
                         0.0, 127487)
                     dialog.j(null, state)
                 }
@@ -228,7 +228,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     hp0.S(result)
                 } else {
                     hp0.S(result)
-                    val signals = (owner as TaskRunnerViewModel).signals
+                    val signals = (owner as BackupSettingsViewModel).signals
                     val onSignal = argument as tt0<*>?
                     val collector = SignalCollector(2, onSignal)
                     label = 1
@@ -240,7 +240,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 return null
             }
             5 -> {
-                val viewModel = owner as TaskRunnerViewModel
+                val viewModel = owner as BackupSettingsViewModel
                 val context = viewModel.context
                 val currentLabel = label
                 val authorized: Any?
@@ -254,10 +254,10 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 } else {
                     hp0.S(result)
                     val authorizer = viewModel.authorizer
-                    val request = argument as TaskRunRequest?
+                    val request = argument as RunTasksPayload?
                     label = 1
-                    val task = AuthorizedTask(0, authorizer, request)
-                    authorized = authorizer.authorize(ProtectedAction.RUN_TASKS, task, this)
+                    val task = TaskDispatcher(0, authorizer, request)
+                    authorized = authorizer.authorize(TaskType.RUN_TASKS, task, this)
                     if (authorized === suspended) {
                         return suspended
                     }
@@ -275,8 +275,8 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                         val title = context.getString(R.string.operation_busy_title)
                         val message = context.getString(R.string.operation_busy_message)
                     } while (!uiState.h(value,
-                            TaskRunnerUiState.copyWithDefaults(value, null, false, false, null, null, null, false,
-                                DialogState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
+                            BackupSettingsState.copyWithDefaults(value, null, false, false, null, null, null, false,
+                                TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
                                     0.0, 127487), false, null, 831)))
                 }
                 return unit
@@ -291,7 +291,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     hp0.S(result)
                 } else {
                     hp0.S(result)
-                    val signals = (owner as AppListViewModel).signals
+                    val signals = (owner as ScheduleViewModel).signals
                     val onSignal = argument as tt0<*>?
                     val collector = SignalCollector(3, onSignal)
                     label = 1
@@ -303,7 +303,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 return null
             }
             7 -> {
-                val viewModel = owner as AppListViewModel
+                val viewModel = owner as ScheduleViewModel
                 val uiState = viewModel.uiState
                 val currentLabel = label
                 val loaded: Any?
@@ -321,26 +321,26 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     do {
                         val value = uiState.value
                     } while (!uiState.h(value,
-                            AppListUiState.copyWithDefaults(value, null, 0, false, null, null, null, null, null, true,
+                            ScheduleFormState.copyWithDefaults(value, null, 0, false, null, null, null, null, null, true,
                                 false, false, false, false, null, 129023)))
                     val repository = viewModel.appRepository
                     label = 1
                     val dispatcher = pc0.a
-                    // The result is read as a List of AppInfo both here and on resume at label 1.
+                    // The result is read as a List of ScheduleItem both here and on resume at label 1.
                     loaded = m51.T(q80.g, AppRepositoryTask(repository, null, 0), this)
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
-                var apps = loaded as List<AppInfo>
+                var apps = loaded as List<ScheduleItem>
                 val options = uiState.value.options
                 val defaultOption = uiState.value.defaultOption
                 val selected = argument as List<String>?
                 if (selected != null) {
                     val capacity = dx.Q(apps, 10)
-                    val marked = ArrayList<AppInfo>(capacity)
+                    val marked = ArrayList<ScheduleItem>(capacity)
                     for (app in apps) {
-                        marked.add(AppInfo.withSelected(app, selected.contains(app.packageName)))
+                        marked.add(ScheduleItem.withSelected(app, selected.contains(app.packageName)))
                     }
                     apps = marked
                 }
@@ -349,7 +349,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 val initialCapacity = if (mapCapacity < 16) 16 else mapCapacity
                 // A LinkedHashMap keeps the options in app order. If a package appears twice, it
                 // still gets one entry.
-                val optionsByPackage = LinkedHashMap<String, AppOption>(initialCapacity)
+                val optionsByPackage = LinkedHashMap<String, ScheduleTaskMapper>(initialCapacity)
                 val iterator = apps.iterator()
                 while (iterator.hasNext()) {
                     val packageName = iterator.next().packageName
@@ -363,7 +363,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 }
                 do {
                     val value = uiState.value
-                    val updated = AppListUiState.copyWithDefaults(value, null, 0, false, null, optionsByPackage, apps,
+                    val updated = ScheduleFormState.copyWithDefaults(value, null, 0, false, null, optionsByPackage, apps,
                         null, null, false, false, false, false, false, null, 128831)
                     val initialState = viewModel.initialState
                     if (initialState != null) {
@@ -377,7 +377,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 return unit
             }
             8 -> {
-                val viewModel = owner as AppListViewModel
+                val viewModel = owner as ScheduleViewModel
                 val searchState = viewModel.searchState
                 val currentLabel = label
                 val found: Any?
@@ -394,11 +394,11 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     // when results are written.
                     do {
                         val value = searchState.value
-                    } while (!searchState.h(value, SearchUiState.copyWithDefaults(value, null, null, true, 3)))
+                    } while (!searchState.h(value, LoadState.copyWithDefaults(value, null, null, true, 3)))
                     val services = viewModel.services
                     val query = argument as String?
                     label = 1
-                    found = (services.searchService as AppSearchService).search(query, this)
+                    found = (services.searchService as ScheduleScope).search(query, this)
                     if (found === suspended) {
                         return suspended
                     }
@@ -406,7 +406,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 val results = found as List<*>
                 do {
                     val value = searchState.value
-                } while (!searchState.h(value, SearchUiState.copyWithDefaults(value, results, null, false, 2)))
+                } while (!searchState.h(value, LoadState.copyWithDefaults(value, results, null, false, 2)))
                 return unit
             }
             9 -> {

@@ -80,10 +80,10 @@ public final class TaskRunner implements tt0 {
         edit.apply();
         boolean booleanValue = ((Boolean) mutableFlag3.getValue()).booleanValue();
         sharedPreferences.edit().putBoolean("restore_allowDowngrade", booleanValue).apply();
-        EngineState connectionState = (EngineState) restoreViewModel.networkHolder.networkRepository.connectionState.getValue();
+        EngineState connectionState = restoreViewModel.networkHolder.state.getValue();
         String str = (String) ((da2) cacheStore.apiService).e.getValue();
         ProfileEntry findEntry = str != null ? cacheStore.findEntry(str) : null;
-        String str2 = findEntry != null ? findEntry.name : null;
+        String str2 = findEntry != null ? findEntry.path : null;
         Snapshot requestHolder = (Snapshot) restoreViewModel.request.getValue();
         boolean areEqual = n51.u(restoreViewModel.statusHolder.status.getValue(), Flags.AVAILABLE);
         boolean booleanValue2 = ((Boolean) restoreViewModel.filterEnabled.getValue()).booleanValue();
@@ -163,7 +163,7 @@ public final class TaskRunner implements tt0 {
             }
             // findEntry cannot be null here. This branch runs only when str2 is non-null, and str2
             // comes from a non-null findEntry.
-            ProtocolType protocolType = findEntry.protocol;
+            ProtocolType protocolType = findEntry.storageType;
             // Credential checks run in a fixed order: SFTP, then REST and S3 only when enabled on
             // the entry, then the general credentials.
             if (protocolType == ProtocolType.SFTP && !cacheStore.hasSftpCredentials(str)) {
@@ -173,21 +173,21 @@ public final class TaskRunner implements tt0 {
                 TransferState transferState4 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState4);
-            } else if (protocolType == ProtocolType.REST && findEntry.restEnabled && !cacheStore.hasRestCredentials(str)) {
+            } else if (protocolType == ProtocolType.REST && findEntry.hasRestCreds && !cacheStore.hasRestCredentials(str)) {
                 String title = context.getString(R.string.rest_login_missing_title);
                 String message = context.getString(R.string.rest_login_missing_message);
                 message.getClass();
                 TransferState transferState5 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState5);
-            } else if (protocolType == ProtocolType.S3 && findEntry.s3Enabled && !cacheStore.hasS3Credentials(str)) {
+            } else if (protocolType == ProtocolType.S3 && findEntry.hasS3Creds && !cacheStore.hasS3Credentials(str)) {
                 String title = context.getString(R.string.s3_keys_missing_title);
                 String message = context.getString(R.string.s3_keys_missing_message);
                 message.getClass();
                 TransferState transferState6 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
                 mutableFlag4.getClass();
                 mutableFlag4.j(null, transferState6);
-            } else if (cacheStore.getCredentials(str) == null) {
+            } else if (cacheStore.getPassword(str) == null) {
                 String title = context.getString(R.string.restore_no_password_title);
                 String message = context.getString(R.string.no_password_message);
                 message.getClass();
@@ -790,7 +790,7 @@ public final class TaskRunner implements tt0 {
                         // Connection and repository checks run only if the selection checks
                         // passed.
                         if (!stopped) {
-                            if (!(backupSettingsViewModel.networkHolder.networkRepository.connectionState.getValue() instanceof EngineReady)) {
+                            if (!(backupSettingsViewModel.networkHolder.state.getValue() instanceof EngineReady)) {
                                 String title = context3.getString(R.string.not_connected_title);
                                 String message = context3.getString(R.string.not_connected_message);
                                 message.getClass();
@@ -799,7 +799,7 @@ public final class TaskRunner implements tt0 {
                                 String str5 = (String) ((da2) cacheStore2.apiService).e.getValue();
                                 ProfileEntry findEntry2 = str5 != null ? cacheStore2.findEntry(str5) : null;
                                 if (str5 != null && findEntry2 != null) {
-                                    ProtocolType protocolType2 = findEntry2.protocol;
+                                    ProtocolType protocolType2 = findEntry2.storageType;
                                     // A missing password is reported before any protocol-specific
                                     // credential problem.
                                     if (((StateHolder) cacheStore2.credentials).getPassword(str5) == null) {
@@ -812,12 +812,12 @@ public final class TaskRunner implements tt0 {
                                         String message = context3.getString(R.string.sftp_login_missing_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
-                                    } else if (protocolType2 == ProtocolType.REST && findEntry2.restEnabled && !cacheStore2.hasRestCredentials(str5)) {
+                                    } else if (protocolType2 == ProtocolType.REST && findEntry2.hasRestCreds && !cacheStore2.hasRestCredentials(str5)) {
                                         String title = context3.getString(R.string.rest_login_missing_title);
                                         String message = context3.getString(R.string.rest_login_missing_message);
                                         message.getClass();
                                         transferState8 = new TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L, 0.0d, 127487);
-                                    } else if (protocolType2 == ProtocolType.S3 && findEntry2.s3Enabled && !cacheStore2.hasS3Credentials(str5)) {
+                                    } else if (protocolType2 == ProtocolType.S3 && findEntry2.hasS3Creds && !cacheStore2.hasS3Credentials(str5)) {
                                         String title = context3.getString(R.string.s3_keys_missing_title);
                                         String message = context3.getString(R.string.s3_keys_missing_message);
                                         message.getClass();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The heavy operations StatusNotifier runs one at a time (OperationType in StatusNotifier).
+ * The heavy operations StatusNotifier runs one at a time.
  * The order matters: StatusNotifier names them by ordinal.
  */
 public enum TaskType {

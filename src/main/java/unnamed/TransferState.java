@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The state of a heavy operation as the progress screen, the notification and the error dialogs show it
- * (ProgressInfo, ProgressState and DialogState in other files). A dialog uses title and detail only.
+ * The state of a heavy operation as the progress screen, the notification and the error dialogs show it.
+ * A dialog uses title and detail only.
  * Bit i of a mask stands for field i in declaration order (message is bit 0, error bit 16).
  */
 public final class TransferState {

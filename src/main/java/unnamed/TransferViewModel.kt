@@ -12,17 +12,6 @@ class TransferViewModel(@JvmField val context: Context) {
     @JvmField
     val state = MutableStateFlow<EngineState>(EngineState.Missing)
 
-    // SftpSnapshotLister reaches the same state through engine.state.
-    @JvmField
-    val engine: TransferViewModel = this
-
-    // TaskRunner reaches the same state as networkHolder.networkRepository.connectionState: only a ready engine runs.
-    @JvmField
-    val networkRepository: TransferViewModel = this
-
-    @JvmField
-    val connectionState = state
-
     val binary: File
         get() = File(context.applicationInfo.nativeLibraryDir ?: File(context.filesDir, "lib").path, "librestic.so")
 

@@ -30,11 +30,11 @@ public final class ViewModelAction implements tt0 {
          // return unit.
          String selectedId = ((LoadState)viewModel.loadState.getValue()).selectedId;
          if (selectedId != null) {
-            ProfileEntry entry = viewModel.repository.findById(selectedId);
+            ProfileEntry entry = viewModel.repository.findEntry(selectedId);
             // The launch needs the entry and its value both present. If either is missing, the
             // call silently does nothing.
             if (entry != null) {
-               String value = entry.value;
+               String value = entry.resticId;
                if (value != null) {
                   m51.I(xf3.a(viewModel), null, null, new ScheduleLaunchTask(viewModel, selectedId, value, callback, null, 1), 3);
                }

@@ -39,10 +39,10 @@ class RepositoryFormTest {
         assertEquals(folder.path, entry.path)
         assertEquals(entry.repoKey, store.selectedRepository.value)
         // The password is kept encrypted, and the restic id names the metadata cache.
-        assertEquals("secret", store.getCredentials(entry.repoKey))
+        assertEquals("secret", store.getPassword(entry.repoKey))
         val stored = app.getSharedPreferences("repository_passwords_native", 0).getString(entry.repoKey, null)!!
         assertFalse(stored.contains("secret"))
-        assertTrue(ResticHost.restic(folder, "secret", "cat", "config").contains(entry.ssid!!))
+        assertTrue(ResticHost.restic(folder, "secret", "cat", "config").contains(entry.resticId!!))
 
         assertEquals(app.getString(R.string.repo_already_exists), submit(folder.path + "/", "secret"))
     }

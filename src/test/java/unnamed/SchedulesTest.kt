@@ -68,7 +68,7 @@ class SchedulesTest {
         return viewModel.searchState.value.results as List<ScheduleRecord>
     }
 
-    private fun stored() = app.scheduleScope.repository.load(app.cacheStore.profiles.value.single().ssid)
+    private fun stored() = app.scheduleScope.repository.load(app.cacheStore.profiles.value.single().resticId)
 
     @Test
     fun savedScheduleIsEnqueuedPeriodicallyAndItsRunBacksUpAndStamps() {

@@ -116,7 +116,7 @@ class SnapshotBrowseTest {
         assertEquals("two" to false, two.appInfo.appName to two.isInstalled)
         assertEquals(listOf(app.getString(R.string.app_category_generic)), two.backedUpItems)
 
-        val cached = File(app.imageLoader.baseDir, store.profiles.value.single().ssid + "/" + id + ".json")
+        val cached = File(app.imageLoader.baseDir, store.profiles.value.single().resticId + "/" + id + ".json")
         assertTrue(cached.isFile)
         cached.writeText(cached.readText().replace("\"two\"", "\"Cached two\""))
         val reopened = open()

@@ -600,7 +600,7 @@ public final class HeavyOperationWorker extends Worker {
             return new Restic(this.app, null, null, null, null, null, this.app.getString(R.string.error_transfer_engine_not_initialized));
         }
         return new Restic(this.app, ((EngineReady) engine.state.getValue()).binaryPath, entry.path,
-                store.getCredentials(repoKey), store.getNames(repoKey), store.getExtras(repoKey), null);
+                store.getPassword(repoKey), store.getNames(repoKey), store.getExtras(repoKey), null);
     }
 
     private final class Restic {

@@ -45,7 +45,7 @@ class ScheduleWorker(context: Context, parameters: WorkerParameters) : Coroutine
             return Result.failure()
         }
 
-        val scheduleKey: String = profile.ssid ?: return Result.failure()
+        val scheduleKey: String = profile.resticId ?: return Result.failure()
 
         val scheduleRepository: ScheduleRepository = app.scheduleScope.repository
         val schedules: MutableList<ScheduleRecord> = scheduleRepository.load(scheduleKey).toMutableList()
