@@ -2,7 +2,7 @@ package unnamed
 
 // The Kotlin files' names for classes that are defined under another name.
 typealias OperationType = TaskType
-typealias OperationParams = ResultSupplier<*>
+typealias OperationParams = () -> Any?
 typealias RepositoryClient = TaskRepository
 typealias ProgressInfo = TransferState
 typealias DialogState = TransferState

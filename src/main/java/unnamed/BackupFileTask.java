@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds work on baseDir/folderName/fileName.json: kind 0 deletes the file, and any other kind
  * reads it.
  */
-public final class BackupFileTask extends BaseSuspendLambda implements SuspendFunction2 {
+public final class BackupFileTask extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ImageLoader storage;
     public final String folderName;
@@ -96,7 +97,7 @@ public final class BackupFileTask extends BaseSuspendLambda implements SuspendFu
                                 String content = FileHelpers.readText(file);
                                 // A decode failure is caught like an I/O error, so a corrupt file
                                 // also reads as null.
-                                metadata = (RestoidMetadata) imageLoader.json.decode((ValueSerializer) RestoidMetadata.Companion.serializer(), content);
+                                metadata = (RestoidMetadata) imageLoader.json.decode(RestoidMetadata.Companion.serializer(), content);
                             }
                         }
                     } catch (Exception e) {

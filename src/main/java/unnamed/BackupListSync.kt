@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import io.github.cyvarex.restoid.R
 
 /**
@@ -304,7 +305,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
             ) break
         }
         // LaunchTask receives the finished list and runs only after the state update above.
-        m51.I(xf3.a(viewModel), null, null, LaunchTask(viewModel, list, null, 20), 3)
+        m51.I(viewModel.viewModelScope, null, null, LaunchTask(viewModel, list, null, 20), 3)
         return unit
     }
 }

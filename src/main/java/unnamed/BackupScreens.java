@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import io.github.cyvarex.restoid.R;
 import kotlin.Unit;
 
@@ -34,7 +35,7 @@ public final class BackupScreens {
     public static void RunTasksScreen(BackupSettingsViewModel viewModel, tt0 onBackupConfig, tt0 onDirectoriesConfig, tt0 onForgetConfig,
             tt0 onCheckConfig, tt0 onProgress, un1 modifier, dv0 composer, int changed) {
         if (composer.L() == k10.a) {
-            composer.h0(m51.I(xf3.a(viewModel), null, null, new SuspendActionCoroutine(viewModel, onProgress, null, 4), 3));
+            composer.h0(m51.I(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionCoroutine(viewModel, onProgress, null, 4), 3));
         }
         BackupSettingsState state = state(viewModel, composer);
         lx2 stateSource = () -> state;

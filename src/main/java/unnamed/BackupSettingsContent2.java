@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import io.github.cyvarex.restoid.R;
+import kotlin.jvm.functions.Function3;
 
 // kind selects which part of the backup settings this lambda renders.
-public final class BackupSettingsContent2 implements SuspendFunction3 {
+public final class BackupSettingsContent2 implements Function3 {
     public final int kind;
     public final ScheduleViewModel settings;
     public final Context context;

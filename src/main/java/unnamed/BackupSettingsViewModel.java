@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -138,7 +139,7 @@ public final class BackupSettingsViewModel extends uf3 {
       this.effects = this.events;
       this.authFailed = this.flag;
       // Both tasks start last, on the view-model scope, so they see every field already assigned.
-      m51.I(xf3.a(this), null, null, new SettingsLoadTask(this, null), 3);
-      m51.I(xf3.a(this), null, null, new ViewModelTask(this, null, 18), 3);
+      m51.I(ViewModelKt.getViewModelScope(this), null, null, new SettingsLoadTask(this, null), 3);
+      m51.I(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, 18), 3);
    }
 }

@@ -21,7 +21,7 @@ public final class ClickHandler implements tt0 {
 
     @Override
     public final Object a() {
-        new TaskDispatcher(4, viewModel, state.getValue()).execute();
+        new TaskDispatcher(4, viewModel, state.getValue()).invoke();
         return callback.a();
     }
 }

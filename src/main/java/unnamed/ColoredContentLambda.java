@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColoredContentLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredContentLambda implements Function2<Object, Object, Object> {
     public final CancellationSignal content;
     public final long color;
     public final ContentState state;

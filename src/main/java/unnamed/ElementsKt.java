@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import io.github.cyvarex.restoid.R;
 import kotlin.Unit;
 
@@ -82,7 +83,7 @@ public abstract class ElementsKt {
     // progress once the restore is authorised.
     public static void restoreContent(RestoreViewModel viewModel, tt0 onOptions, tt0 onProgress, tt0 onBack, un1 modifier, dv0 composer, int changed) {
         if (composer.L() == k10.a) {
-            composer.h0(m51.I(xf3.a(viewModel), null, null, new SuspendActionCoroutine(viewModel, onProgress, null, 1), 3));
+            composer.h0(m51.I(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionCoroutine(viewModel, onProgress, null, 1), 3));
         }
         fq1 optionsFor = HomeScreenKt.remembered(null, composer);
         Snapshot snapshot = (Snapshot) fo0.j(viewModel.getSnapshotEntryFlow(), composer).getValue();
@@ -120,8 +121,8 @@ public abstract class ElementsKt {
             for (BackupDetail app : apps) {
                 String summary = composer.context.getString(R.string.app_version, app.versionName, app.versionCode, app.backupSize)
                         + (app.isDowngrade ? ", " + composer.context.getString(R.string.downgrade) : "");
-                ScreensKt.ItemCard(app.appInfo, summary, () -> new TaskDispatcher(6, viewModel, app).execute(),
-                        () -> new TaskDispatcher(5, app, optionsFor).execute(), composer, 0);
+                ScreensKt.ItemCard(app.appInfo, summary, () -> new TaskDispatcher(6, viewModel, app).invoke(),
+                        () -> new TaskDispatcher(5, app, optionsFor).invoke(), composer, 0);
             }
             SwitchComponent.toggle(composer.context.getString(R.string.restore_directories), pathsEnabled, checked -> {
                 new StateUpdateContinuation(1, viewModel, RestoreViewModel.class, "set", "set", 0, 10).invokeSuspend(checked);
@@ -129,7 +130,7 @@ public abstract class ElementsKt {
             }, true, false, composer);
             for (java.util.Map.Entry<String, Boolean> path : paths.entrySet()) {
                 m51.j(path.getKey(), null, path.getValue() ? SelectionState.SELECTED : SelectionState.UNSELECTED,
-                        () -> new TaskDispatcher(7, viewModel, path.getKey()).execute(), composer, 0);
+                        () -> new TaskDispatcher(7, viewModel, path.getKey()).invoke(), composer, 0);
             }
             return Unit.INSTANCE;
         }, composer);

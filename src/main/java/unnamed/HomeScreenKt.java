@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Collections;
@@ -130,9 +131,9 @@ public final class HomeScreenKt {
                         key ? (String) passphrase.getValue() : "", (String) passwordValue, true);
                 if (type == ProtocolType.SFTP) {
                     ServerConfig config = sftpConfig(request);
-                    m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(config, server, null, 10), 3);
+                    m51.I(ViewModelKt.getViewModelScope(form), null, null, new SuspendActionCoroutine(config, server, null, 10), 3);
                 } else {
-                    m51.I(xf3.a(form), null, null, (scope, continuation) -> form.submit(request, (kotlin.coroutines.Continuation) continuation), 3);
+                    m51.I(ViewModelKt.getViewModelScope(form), null, null, (scope, continuation) -> form.submit(request, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return Unit.INSTANCE;
             };
@@ -154,7 +155,7 @@ public final class HomeScreenKt {
                 text(String.join("\n", prompt.getHostKeys()), 0f, composer);
                 DialogsKt.ConfirmDialog(form, () -> {
                     server.setPendingHostKeys(null);
-                    m51.I(xf3.a(form), null, null, new SuspendActionCoroutine(server, prompt, null, 11), 3);
+                    m51.I(ViewModelKt.getViewModelScope(form), null, null, new SuspendActionCoroutine(server, prompt, null, 11), 3);
                     return Unit.INSTANCE;
                 }, () -> { server.setPendingHostKeys(null); return Unit.INSTANCE; }, null, composer, 0);
             }

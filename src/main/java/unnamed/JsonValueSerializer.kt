@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -22,7 +23,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class JsonValueSerializer<T>(
     private val toJson: (T) -> JsonElement,
     private val fromJson: (JsonElement) -> T,
-) : ValueSerializer<T>, h81<T> {
+) : KSerializer<T>, h81<T> {
     override val descriptor: SerialDescriptor = JsonElement.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: T) = (encoder as JsonEncoder).encodeJsonElement(toJson(value))

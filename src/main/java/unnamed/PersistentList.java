@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for lists whose modifying operations each return a list of this type instead of changing
@@ -57,7 +58,7 @@ abstract class ImmutableListBase extends ReadOnlyListBase {
 
    public abstract ImmutableListBuilder builder();
 
-   public abstract ImmutableListBase removeAllMatching(ElementFilter filter);
+   public abstract ImmutableListBase removeAllMatching(Function1<Object, Boolean> filter);
 
    public abstract ImmutableListBase removeAt(int index);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class RestoidMetadata {
     public final Map<String, AppMetadata> apps;
@@ -14,9 +15,9 @@ public final class RestoidMetadata {
 
     // Deserialization constructor: bit 0 of seen marks apps, bit 1 customDirectories
     public RestoidMetadata(int seen, Map apps, Map customDirectories) {
-        // apps is required: a missing bit 0 goes to wp0.G and never completes.
+        // apps is required: a missing bit 0 goes to throwMissingFieldException and never completes.
         if (1 != (seen & 1)) {
-            wp0.G(seen, 1, RestoidMetadataSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RestoidMetadataSerializer.INSTANCE.d());
             throw null;
         }
         this.apps = apps;

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * RestoidMetadata's serializer, written out as the serialization plugin generates it: apps is required,
  * customDirectories is left out while empty.
  */
-public final class RestoidMetadataSerializer implements ValueSerializer<RestoidMetadata>, h81<RestoidMetadata> {
+public final class RestoidMetadataSerializer implements KSerializer<RestoidMetadata>, h81<RestoidMetadata> {
     public static final RestoidMetadataSerializer INSTANCE = new RestoidMetadataSerializer();
 
     private final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildClassSerialDescriptor(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // The frame of StatusNotifier.runLocked: what it keeps across its two suspensions.
 public final class RunLockedContinuation extends w40 {
     public final StatusNotifier owner;
@@ -7,7 +9,7 @@ public final class RunLockedContinuation extends w40 {
     public int label;
     public sq1 lock;
     public TaskType type;
-    public ResultSupplier params;
+    public Function0 params;
 
     public RunLockedContinuation(StatusNotifier owner, w40 completion) {
         super(completion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import io.github.cyvarex.restoid.R;
@@ -48,7 +49,7 @@ public final class ScheduleComposables {
     public static void SchedulesScreen(ScheduleViewModel viewModel, tt0 onDone, tt0 onBackupConfig, tt0 onDirectoriesConfig, tt0 onForgetConfig,
             tt0 onCheckConfig, un1 modifier, dv0 composer, int changed) {
         if (composer.L() == k10.a) {
-            composer.h0(m51.I(xf3.a(viewModel), null, null, new SuspendActionCoroutine(viewModel, onDone, null, 6), 3));
+            composer.h0(m51.I(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendActionCoroutine(viewModel, onDone, null, 6), 3));
         }
         ScheduleFormState form = form(viewModel, composer);
         MutableStateSource state = new SnapshotMutableState<>(form);

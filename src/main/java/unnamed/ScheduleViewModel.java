@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +65,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.effects = (ks2) this.events;
         // A task is launched in the view model's own scope as soon as it is constructed, before
         // any caller acts.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, 19), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, 19), 3);
         scope.repository.preferences.registerOnSharedPreferenceChangeListener(storeListener);
         addCloseable(() -> scope.repository.preferences.unregisterOnSharedPreferenceChangeListener(storeListener));
     }
@@ -171,7 +172,7 @@ public final class ScheduleViewModel extends BaseViewModel {
      * Runs asynchronously; the caller returns before the list is handled.
      */
     public final void updateSchedules(List list) {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, list, null, 7), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionCoroutine(this, list, null, 7), 3);
     }
 
     /**
@@ -187,7 +188,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             }
             String scheduleId = profileEntry.linkedScheduleId;
             if (scheduleId != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, scheduleId, null, 8), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendActionCoroutine(this, scheduleId, null, 8), 3);
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.work.WorkManager;
 
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.work.HeavyOperationWorker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * StatusNotifier's suspend block (kind 22), run under its mutex: refuses while a heavy operation is queued or
@@ -16,10 +17,10 @@ import io.github.cyvarex.restoid.work.HeavyOperationWorker;
 public final class SuspendAction extends o03 implements iu0<Object, Object, Object> {
     public final int kind;
     public final StatusNotifier notifier;
-    public final ResultSupplier params;
+    public final Function0 params;
     public final TaskType type;
 
-    public SuspendAction(StatusNotifier notifier, ResultSupplier params, TaskType type, v40 completion, int kind) {
+    public SuspendAction(StatusNotifier notifier, Function0 params, TaskType type, v40 completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.notifier = notifier;
@@ -43,7 +44,7 @@ public final class SuspendAction extends o03 implements iu0<Object, Object, Obje
         if (SuspendCall.running((WorkManager) this.notifier.workManager)) {
             return false;
         }
-        String id = (String) this.params.execute();
+        String id = (String) this.params.invoke();
         OperationTracker tracker = (OperationTracker) this.notifier.tracker;
         String title = this.notifier.appContext.getString(R.string.operation_title);
         tracker.queued(this.type, new TransferState(title));

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -17,12 +18,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Target and argument must have the types
  * that kind casts them to, or a ClassCastException is thrown.
  */
-public final class TaskDispatcher implements ResultSupplier {
+public final class TaskDispatcher implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -34,7 +37,7 @@ public final class TaskDispatcher implements ResultSupplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -42,7 +45,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     RunTasksPayload runTasksPayload = (RunTasksPayload) this.argument;
                     TaskRepository repository = (TaskRepository) statusNotifier.client;
                     TaskType taskType = TaskType.RUN_TASKS;
-                    String encoded = repository.json.encode((ValueSerializer) RunTasksPayload.Companion.serializer(), runTasksPayload);
+                    String encoded = repository.json.encode(RunTasksPayload.Companion.serializer(), runTasksPayload);
                     // Each saved payload goes to a file named by a fresh random UUID. That same id
                     // is returned so the caller can find the file again.
                     String id = UUID.randomUUID().toString();
@@ -55,7 +58,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     RestorePayload restorePayload = (RestorePayload) this.argument;
                     TaskRepository repository = (TaskRepository) statusNotifier.client;
                     TaskType taskType = TaskType.RESTORE;
-                    String encoded = repository.json.encode((ValueSerializer) RestorePayload.Companion.serializer(), restorePayload);
+                    String encoded = repository.json.encode(RestorePayload.Companion.serializer(), restorePayload);
                     String id = UUID.randomUUID().toString();
                     id.getClass();
                     TaskWriter.write(repository.fileFor(id, taskType), encoded);
@@ -66,7 +69,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     return Unit.INSTANCE;
                 case 3: {
                     ElementSet elementSet = (ElementSet) this.target;
-                    ElementVisitor visitor = (ElementVisitor) this.argument;
+                    Function1 visitor = (Function1) this.argument;
                     Object[] elements = elementSet.elements;
                     long[] metadata = elementSet.metadata;
                     // The final metadata word is never read. With fewer than two words there is
@@ -88,7 +91,7 @@ public final class TaskDispatcher implements ResultSupplier {
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((0xffL & slots) < 128L) {
                                         // Slot s of group g maps to element index g * 8 + s.
-                                        visitor.visit(elements[(group << 3) + slot]);
+                                        visitor.invoke(elements[(group << 3) + slot]);
                                     }
                                     slots >>= 8;
                                 }
@@ -198,7 +201,7 @@ public final class TaskDispatcher implements ResultSupplier {
                         Map callbacks = NetworkCallbackRegistry.callbacks;
                         callbacks.remove(callbackKey);
                         if (callbacks.isEmpty()) {
-                            WorkLogger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                            Logger.get().debug(LogTags.TAG, "NetworkRequestConstraintController unregister shared callback");
                             connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.sharedCallback);
                             NetworkCallbackRegistry.lastNetwork = null;
                             NetworkCallbackRegistry.lastCapabilities = null;
@@ -207,7 +210,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     }
                     return Unit.INSTANCE;
                 case 10:
-                    return ((DatabaseQuery) this.target).run((WorkDatabase) this.argument);
+                    return ((Function1) this.target).invoke((WorkDatabase) this.argument);
                 case 11:
                     ((ValueCallback) this.target).apply(((ChangeEvent) this.argument).value);
                     return Unit.INSTANCE;

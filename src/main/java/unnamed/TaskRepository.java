@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The payloads of queued heavy operations: one JSON file per task id, in a folder per task type. The
@@ -22,7 +23,7 @@ public final class TaskRepository {
         return new File(folder, id + ".json");
     }
 
-    public final Object read(String id, TaskType type, ValueSerializer serializer) {
+    public final Object read(String id, TaskType type, KSerializer serializer) {
         File file = fileFor(id, type);
         if (!file.exists()) {
             return null;

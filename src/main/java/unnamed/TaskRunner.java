@@ -16,6 +16,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.work.HeavyOperationWorker;
@@ -30,6 +33,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class TaskRunner implements tt0 {
     public final int kind;
@@ -224,7 +233,7 @@ public final class TaskRunner implements tt0 {
                 // The task carries the global options and the per-package options, along with both
                 // app lists.
                 RestorePayload restoreTask = new RestorePayload(str, str3, restoreOptions, booleanValue3, arrayList2, linkedHashMap2, list);
-                vw scope = xf3.a(restoreViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(restoreViewModel);
                 z80 dispatcher = pc0.a;
                 m51.I(scope, q80.g, null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
             }
@@ -585,7 +594,7 @@ public final class TaskRunner implements tt0 {
                     return heavyOperationWorker.stopReason.get() != HeavyOperationWorker.NOT_STOPPED || heavyOperationWorker.progress.finished;
                 }
                 case 15:
-                    return wp0.t(((f60) this.target).m());
+                    return CoroutineScopeKt.CoroutineScope(((f60) this.target).m());
                 case 16: {
                     Object systemService = ((View) ((f31) this.target).f).getContext().getSystemService("input_method");
                     // A null system service fails here instead of being returned.
@@ -629,10 +638,10 @@ public final class TaskRunner implements tt0 {
                         Map taskFlagsMap = ((BackupSettingsState) mutableFlag2.getValue()).taskFlags;
                         taskFlagsMap.getClass();
                         SharedPreferences.Editor edit2 = sharedPreferences.edit();
-                        r61 json = new j71((kotlinx.serialization.json.Json) ((kotlin.Lazy) stateHolder2.secondary).getValue());
-                        hy2 stringSerializer = hy2.a;
+                        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) ((kotlin.Lazy) stateHolder2.secondary).getValue();
+                        KSerializer<String> stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
                         h81 taskFlagsSerializer = ScheduleTaskMapper.Companion.serializer();
-                        edit2.putString("runtasks_app_backup_types", json.b(new af1(taskFlagsSerializer), taskFlagsMap)).apply();
+                        edit2.putString("runtasks_app_backup_types", json.encodeToString(BuiltinSerializersKt.MapSerializer(stringSerializer, taskFlagsSerializer), taskFlagsMap)).apply();
                         MaintenanceOptions maintenance = ((BackupSettingsState) mutableFlag2.getValue()).maintenance;
                         SharedPreferences.Editor edit3 = sharedPreferences.edit();
                         edit3.putBoolean("maintenance_checkRepo", maintenance.checkRepo);
@@ -930,7 +939,7 @@ public final class TaskRunner implements tt0 {
                                 int i10 = maintenanceOptions2.keepWeekly;
                                 int i11 = maintenanceOptions2.keepMonthly;
                                 RunTasksPayload backupRequest = new RunTasksPayload(str6, z9, taskFlags2, packageNames, map, list6, z10, z11, z12, z13, z14, i8, i9, i10, i11, null);
-                                vw scope = xf3.a(backupSettingsViewModel);
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(backupSettingsViewModel);
                                 z80 dispatcher = pc0.a;
                                 m51.I(scope, q80.g, null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);
                             }
@@ -948,20 +957,20 @@ public final class TaskRunner implements tt0 {
                     // The saved state is reachable only once the entry is on the back stack and
                     // not yet DESTROYED.
                     if (entryImpl.i) {
-                        if (entryImpl.j.k != sd1.DESTROYED) {
+                        if (entryImpl.j.k != Lifecycle.State.DESTROYED) {
                             zq1 entry = entryImpl.a;
                             zf3 factory = (zf3) entryImpl.m.getValue();
                             o60 extras = do0.H(entry);
                             factory.getClass();
                             extras.getClass();
                             cg3 store = entry.g();
-                            b7 provider = new b7(store, factory, extras);
+                            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                             fw modelClass = yb2.a(br1.class);
                             String className = modelClass.b();
                             // The ViewModel is stored under the default key plus the class name. A
                             // class with no such name is rejected.
                             if (className != null) {
-                                return ((br1) provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).b;
+                                return ((br1) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), (KClass) modelClass.kClass)).b;
                             }
                             Assertions.require("Local and anonymous classes can not be ViewModels");
                         } else {

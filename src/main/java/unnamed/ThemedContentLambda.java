@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThemedContentLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContentLambda implements Function2<Object, Object, Object> {
     public final CancellationSignal content;
     public final UiModifier colorScheme;
     public final LayerShape textStyle;

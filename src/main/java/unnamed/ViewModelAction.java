@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class ViewModelAction implements tt0 {
             if (entry != null) {
                String value = entry.value;
                if (value != null) {
-                  m51.I(xf3.a(viewModel), null, null, new ScheduleLaunchTask(viewModel, selectedId, value, callback, null, 1), 3);
+                  m51.I(ViewModelKt.getViewModelScope(viewModel), null, null, new ScheduleLaunchTask(viewModel, selectedId, value, callback, null, 1), 3);
                }
             }
          }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import io.github.cyvarex.restoid.R
 import java.io.File
 import java.net.InetAddress
@@ -77,12 +78,12 @@ class RemoteRepositoryTest {
         val location = HomeScreenKt.withUser("sftp://127.0.0.1:$port/$folder", System.getProperty("user.name"))
         val request = AccountRequest(location, ProtocolType.SFTP, CredentialType.KEY, key.readText(), address = "pw", isDefault = true)
         val server = ServerViewModel(form)
-        m51.I(xf3.a(form), null, null, SuspendActionCoroutine(HomeScreenKt.sftpConfig(request), server, null, 10), 3)
+        m51.I(form.viewModelScope, null, null, SuspendActionCoroutine(HomeScreenKt.sftpConfig(request), server, null, 10), 3)
         TestWork.await { server.uiState.value.status != ConnectionPending }
         val hostKey = File(temp.root, "sshd/host_key.pub").readText().split(" ").take(2).joinToString(" ")
         assertEquals(listOf(hostKey), server.uiState.value.hostKeys!!.keys)
 
-        m51.I(xf3.a(form), null, null, SuspendActionCoroutine(server, server.pendingHostKeys, null, 11), 3)
+        m51.I(form.viewModelScope, null, null, SuspendActionCoroutine(server, server.pendingHostKeys, null, 11), 3)
         TestWork.await { form.uiState.value.generateTransactionResult !is Loading && store.profiles.value.isNotEmpty() }
         assertTrue(File(folder, "config").isFile)
         assertEquals(1, ProfileStore.readKnownHosts(store.fetchSshKeyFile().getOrThrow()).size)
@@ -93,7 +94,7 @@ class RemoteRepositoryTest {
     fun sftpHostKeyScanWithNoServerFailsAndLeavesNoTemporaryFiles() {
         val request = AccountRequest("sftp://me@127.0.0.1:${freePort()}//srv", ProtocolType.SFTP, label = "pw", address = "pw")
         val server = ServerViewModel(form)
-        m51.I(xf3.a(form), null, null, SuspendActionCoroutine(HomeScreenKt.sftpConfig(request), server, null, 10), 3)
+        m51.I(form.viewModelScope, null, null, SuspendActionCoroutine(HomeScreenKt.sftpConfig(request), server, null, 10), 3)
         TestWork.await { server.uiState.value.status != ConnectionPending }
         assertTrue(server.uiState.value.status is ConnectionError)
         assertTrue(app.cacheDir.list()!!.none { it.endsWith(".tmp") })

@@ -81,7 +81,7 @@ class RestoreTest {
         assertFalse(viewModel.backups.value.single().appInfo.selected)
 
         // The downgrade app cannot be selected, so with the directories off nothing is left to restore.
-        TaskDispatcher(6, viewModel, viewModel.backups.value.single()).execute()
+        TaskDispatcher(6, viewModel, viewModel.backups.value.single()).invoke()
         StateUpdateContinuation(1, viewModel, RestoreViewModel::class.java, "set", "set", 0, 10).invokeSuspend(false)
         TaskRunner(21, viewModel).a()
         assertEquals(app.getString(R.string.restore_nothing_selected), viewModel.errorFlow.value.title)
@@ -91,7 +91,7 @@ class RestoreTest {
         assertEquals("v5", File(data, "db.txt").readText())
 
         StateUpdateContinuation(1, viewModel, RestoreViewModel::class.java, "setAllowDowngrade", "setAllowDowngrade(Z)V", 0, 7).invokeSuspend(true)
-        TaskDispatcher(6, viewModel, viewModel.backups.value.single()).execute()
+        TaskDispatcher(6, viewModel, viewModel.backups.value.single()).invoke()
         TestWork.operation(app) { TaskRunner(21, viewModel).a() }
         assertEquals("v1", File(data, "db.txt").readText())
     }

@@ -19,6 +19,8 @@ import java.io.PrintWriter;
 import java.util.concurrent.Executor;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -59,7 +61,6 @@ import unnamed.StateHolder;
 import unnamed.SystemBarStyle;
 import unnamed.ActivityCallback;
 import unnamed.AuthResultCallback;
-import unnamed.ViewModelProviderImpl;
 import unnamed.ViewModelStore;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.ViewTreeSavedStateRegistryOwner;
@@ -145,10 +146,10 @@ public final class MainActivity extends BaseActivity {
                 Assertions.fail("Local and anonymous classes can not be ViewModels");
                 return;
             }
-            ViewModelProviderImpl provider =
-                    new ViewModelProviderImpl(store, LoaderViewModel.FACTORY, extras);
+            ViewModelProvider provider =
+                    new ViewModelProvider(store, LoaderViewModel.FACTORY, extras);
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
-            LoaderViewModel loaderViewModel = (LoaderViewModel)provider.get(kClass, key);
+            LoaderViewModel loaderViewModel = (LoaderViewModel)provider.get(key, (KClass) kClass.kClass);
             SparseArrayStore loaders = loaderViewModel.loaders;
             if (loaders.size() > 0) {
                 pw.print(s);
