@@ -35,7 +35,7 @@ class StatusNotifier {
      * taking the lock and label 2 follows the block. The lock is released on every path, including
      * exceptions.
      */
-    fun runLocked(type: TaskType?, params: ResultSupplier<*>?, continuation: w40?): Any? {
+    fun runLocked(type: TaskType?, params: (() -> Any?)?, continuation: w40?): Any? {
         val frame: RunLockedContinuation =
             if (continuation is RunLockedContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
                 continuation.label -= Int.MIN_VALUE
@@ -57,7 +57,7 @@ class StatusNotifier {
             }
         } else {
             val lockedType: TaskType?
-            val request: ResultSupplier<*>?
+            val request: (() -> Any?)?
             if (label != 0) {
                 if (label != 1) {
                     g.s("call to 'resume' before 'invoke' with coroutine")
@@ -242,13 +242,13 @@ class StatusNotifier {
     }
 
     /** runLocked under the name ScheduleWorker calls, as a plain suspend function. */
-    suspend fun runWithLock(type: TaskType?, params: ResultSupplier<*>?): Boolean =
+    suspend fun runWithLock(type: TaskType?, params: (() -> Any?)?): Boolean =
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             runLocked(type, params, w40.of(continuation))
         } as Boolean
 
     /** runLocked as SuspendActionCoroutine 2 and 5 call it: their frame is a suspend lambda, not a w40. */
-    fun authorize(type: TaskType?, params: ResultSupplier<*>?, continuation: Any?): Any? =
+    fun authorize(type: TaskType?, params: (() -> Any?)?, continuation: Any?): Any? =
         runLocked(type, params, w40.of(continuation as kotlin.coroutines.Continuation<*>))
 
     fun isRunning(continuation: w40?): Any? {
