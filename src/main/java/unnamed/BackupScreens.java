@@ -51,7 +51,7 @@ public final class BackupScreens {
     public static void BackupTaskScreen(BackupSettingsViewModel viewModel, un1 modifier, dv0 composer, int changed) {
         BackupSettingsState state = state(viewModel, composer);
         LazyColumnComponent.column(modifier, () -> {
-            partsCard(state.settings, mapper -> set(viewModel, 12, mapper), composer);
+            partsCard(state.defaultMapper, mapper -> set(viewModel, 12, mapper), composer);
             appList(state.apps, packageName -> set(viewModel, 11, packageName), composer);
             return Unit.INSTANCE;
         }, composer);

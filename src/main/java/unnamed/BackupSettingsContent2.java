@@ -151,7 +151,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         String unlockTitle = StringResources.stringResource(R.string.unlock_title, composer);
                         // Each switch reads repoOptions from the current form state at call time,
                         // so a state change shows on the next recomposition.
-                        boolean unlockRepo = ((ScheduleFormState) state.getValue()).repoOptions.unlockRepo;
+                        boolean unlockRepo = ((ScheduleFormState) state.getValue()).maintenance.unlockRepo;
                         ScheduleViewModel settings = this.settings;
                         // Remembered slots are read by position. Each setter reference is rebuilt
                         // only when the settings instance changed or the slot still holds the
@@ -170,8 +170,8 @@ public final class BackupSettingsContent2 implements Function3 {
                         String forgetTitle = StringResources.stringResource(R.string.forget_title, composer);
                         // The summary is built from the whole repoOptions, not only from
                         // forgetSnapshots.
-                        String forgetSummary = SettingsRows.forgetSnapshotsSummary(((ScheduleFormState) state.getValue()).repoOptions, context);
-                        boolean forgetSnapshots = ((ScheduleFormState) state.getValue()).repoOptions.forgetSnapshots;
+                        String forgetSummary = SettingsRows.forgetSnapshotsSummary(((ScheduleFormState) state.getValue()).maintenance, context);
+                        boolean forgetSnapshots = ((ScheduleFormState) state.getValue()).maintenance.forgetSnapshots;
                         boolean changed1 = composer.changed(settings);
                         Object forgetSetter = composer.rememberedValue();
                         if (changed1 || forgetSetter == empty) {
@@ -184,7 +184,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         SettingsRows.switchRow(forgetTitle, forgetSummary, forgetSnapshots, (DrawModifier) forgetSetter, this.leadingSlot, false, composer, 0, 32);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
                         String pruneTitle = StringResources.stringResource(R.string.prune_title, composer);
-                        boolean pruneRepo = ((ScheduleFormState) state.getValue()).repoOptions.pruneRepo;
+                        boolean pruneRepo = ((ScheduleFormState) state.getValue()).maintenance.pruneRepo;
                         boolean changed2 = composer.changed(settings);
                         Object pruneSetter = composer.rememberedValue();
                         if (changed2 || pruneSetter == empty) {
@@ -195,7 +195,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         SettingsRows.switchRow(pruneTitle, null, pruneRepo, (DrawModifier) pruneSetter, null, false, composer, 0, 50);
                         Dividers.divider(null, 0.0F, ((ColorPalette) composer.consume(colorsKey)).dividerColor, composer, 0);
                         String checkTitle = StringResources.stringResource(R.string.check_title, composer);
-                        MaintenanceOptions options = ((ScheduleFormState) state.getValue()).repoOptions;
+                        MaintenanceOptions options = ((ScheduleFormState) state.getValue()).maintenance;
                         String checkSummary;
                         // The check summary picks one of two strings by fullCheck. It does not
                         // depend on checkRepo.
@@ -204,7 +204,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         } else {
                             checkSummary = context.getString(R.string.check_summary);
                         }
-                        boolean checkRepo = ((ScheduleFormState) state.getValue()).repoOptions.checkRepo;
+                        boolean checkRepo = ((ScheduleFormState) state.getValue()).maintenance.checkRepo;
                         boolean changed3 = composer.changed(settings);
                         Object checkSetter = composer.rememberedValue();
                         if (changed3 || checkSetter == empty) {
@@ -237,7 +237,7 @@ public final class BackupSettingsContent2 implements Function3 {
                             // mixing slots.
                             composer.startReplaceGroup(-526357650);
                             composer.endNode(false);
-                            backupSummary = SettingsRows.scheduleSummary(((ScheduleFormState) state.getValue()).frequency, ((ScheduleFormState) state.getValue()).hour, ((ScheduleFormState) state.getValue()).minute, context);
+                            backupSummary = SettingsRows.scheduleSummary(((ScheduleFormState) state.getValue()).count, ((ScheduleFormState) state.getValue()).hour, ((ScheduleFormState) state.getValue()).minute, context);
                         } else {
                             // When not ready, the summary is a fixed string instead of the
                             // schedule.

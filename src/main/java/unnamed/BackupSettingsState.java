@@ -8,29 +8,19 @@ import java.util.Map;
 /**
  * What the run-tasks screen shows and the floating button runs: the apps and their backup parts, the maintenance
  * steps, the custom directories, and whether a run is starting (inProgress) or was refused (transfer holds the error
- * dialog). Other files read
- * apps as items, defaultMapper as settings, taskMap as taskFlags, inProgress as initialized, the directories
- * as directories or filters. The lastBackup fields are the last backup's time, files and size (the backup row's summary).
+ * dialog). The lastBackup fields are the last backup's time, files and size (the backup row's summary).
  */
 public final class BackupSettingsState {
     public final List apps;
-    public final List items;
     public final boolean loading;
     public final boolean backupEnabled;
-    public final boolean enabled;
     public final ScheduleTaskMapper defaultMapper;
-    public final ScheduleTaskMapper settings;
     public final Map taskMap;
-    public final Map taskFlags;
     public final MaintenanceOptions maintenance;
     public final boolean inProgress;
-    public final boolean initialized;
     public final TransferState transfer;
     public final boolean customDirectoriesBackupEnabled;
-    public final boolean customDirsEnabled;
     public final List customDirectories;
-    public final List directories;
-    public final List filters;
     public final Long lastBackupTime;
     public final int lastBackupFileCount;
     public final long lastBackupSize;
@@ -46,16 +36,16 @@ public final class BackupSettingsState {
             Map taskMap, MaintenanceOptions maintenance, boolean inProgress, TransferState transfer,
             boolean customDirectoriesBackupEnabled, List customDirectories, Long lastBackupTime, int lastBackupFileCount,
             long lastBackupSize) {
-        this.apps = this.items = apps;
+        this.apps = apps;
         this.loading = loading;
-        this.backupEnabled = this.enabled = backupEnabled;
-        this.defaultMapper = this.settings = defaultMapper;
-        this.taskMap = this.taskFlags = taskMap;
+        this.backupEnabled = backupEnabled;
+        this.defaultMapper = defaultMapper;
+        this.taskMap = taskMap;
         this.maintenance = maintenance;
-        this.inProgress = this.initialized = inProgress;
+        this.inProgress = inProgress;
         this.transfer = transfer;
-        this.customDirectoriesBackupEnabled = this.customDirsEnabled = customDirectoriesBackupEnabled;
-        this.customDirectories = this.directories = this.filters = customDirectories;
+        this.customDirectoriesBackupEnabled = customDirectoriesBackupEnabled;
+        this.customDirectories = customDirectories;
         this.lastBackupTime = lastBackupTime;
         this.lastBackupFileCount = lastBackupFileCount;
         this.lastBackupSize = lastBackupSize;
@@ -82,12 +72,4 @@ public final class BackupSettingsState {
                 preferences.getInt("last_backup_file_count", 0), preferences.getLong("last_backup_size", 0L));
     }
 
-    // SuspendActionCoroutine's name for copy.
-    public static BackupSettingsState copyWithDefaults(BackupSettingsState s, List apps, boolean loading,
-            boolean backupEnabled, ScheduleTaskMapper defaultMapper, Map taskMap, MaintenanceOptions maintenance,
-            boolean inProgress, TransferState transfer, boolean customDirectoriesBackupEnabled, List customDirectories,
-            int mask) {
-        return copy(s, apps, loading, backupEnabled, defaultMapper, taskMap, maintenance, inProgress, transfer,
-                customDirectoriesBackupEnabled, customDirectories, mask);
-    }
 }

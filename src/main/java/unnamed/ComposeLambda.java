@@ -207,7 +207,7 @@ public final class ComposeLambda implements iu0 {
                         // after the lookup above.
                         o60 extras = ViewModelFactoryKt.createExtras(navHandle);
                         // The title depends on whether the form edits a saved schedule.
-                        int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).validationError == null ? R.string.title_new_schedule : R.string.title_edit_schedule;
+                        int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).id == null ? R.string.title_new_schedule : R.string.title_edit_schedule;
                         composer.p(false);
                         titleRes = addEditTitleRes;
                     } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/backup_config")) {

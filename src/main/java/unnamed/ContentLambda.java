@@ -292,7 +292,7 @@ public final class ContentLambda implements iu0 {
                             ScheduleViewModelFactory factory = new ScheduleViewModelFactory(application, scheduleScope, cacheStore, scheduleSettings, rootAccess);
                             o60 extras = do0.H(parentEntry);
                             ScheduleViewModel viewModel = (ScheduleViewModel) wn0.L(yb2.a(ScheduleViewModel.class), parentEntry, factory, extras, composer);
-                            if (!((ScheduleFormState) fo0.j(viewModel.uiState, composer).getValue()).inProgress) {
+                            if (!((ScheduleFormState) fo0.j(viewModel.uiState, composer).getValue()).loading) {
                                 composer.W(426621460);
                                 pz scheduleText = ElementsKt.scheduleFabText;
                                 pz scheduleIcon = ElementsKt.scheduleFabIcon;

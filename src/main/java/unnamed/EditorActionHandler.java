@@ -69,7 +69,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, enabled, false, false, false, false, 0, 0, 0, 0, 510), null, false,
+						MaintenanceOptions.copy(prev.maintenance, enabled, false, false, false, false, 0, 0, 0, 0, 510), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -84,7 +84,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, enabled, false, false, false, 0, 0, 0, 0, 509), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, enabled, false, false, false, 0, 0, 0, 0, 509), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -99,7 +99,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, enabled, false, false, 0, 0, 0, 0, 507), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, enabled, false, false, 0, 0, 0, 0, 507), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -114,7 +114,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, enabled, false, 0, 0, 0, 0, 503), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, enabled, false, 0, 0, 0, 0, 503), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -130,7 +130,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					Object value;
 					oldValue = value = flow.getValue();
 					prev = (ScheduleFormState) value;
-					Iterable items = prev.schedules;
+					Iterable items = prev.apps;
 					schedules = new ArrayList<>(dx.Q(items, 10));
 					// Every item whose id matches is toggled, and all other items are copied as
 					// they are. An unknown key toggles nothing but still adds a taskMap entry.
@@ -141,7 +141,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 						schedules.add(item);
 					}
 					taskMap = prev.taskMap;
-					ScheduleTaskMapper currentTask = prev.currentTask;
+					ScheduleTaskMapper currentTask = prev.defaultTask;
 					// An existing entry for key is kept, not overwritten with currentTask.
 					// Toggling a schedule off never removes its entry.
 					if (!taskMap.containsKey(key)) {
@@ -171,7 +171,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					Object value;
 					oldValue = value = flow.getValue();
 					prev = (ScheduleFormState) value;
-					Iterable items = prev.schedules;
+					Iterable items = prev.apps;
 					// Only selected schedules are assigned newTask. With none selected, assigned
 					// stays empty, but newTask is still passed to copy.
 					ArrayList selected = new ArrayList<>();
@@ -216,7 +216,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, enabled, 0, 0, 0, 0, 495), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, false, enabled, 0, 0, 0, 0, 495), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -259,7 +259,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					Object value;
 					oldValue = value = flow.getValue();
 					state = (ScheduleFormState) value;
-					List filters = state.filters;
+					List filters = state.customDirectories;
 					// only add a filter when none exists for this path yet
 					notFound: {
 						if (filters == null || !filters.isEmpty()) {
@@ -279,7 +279,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					}
 					// A newly added filter always starts enabled.
 					state = ScheduleFormState.copy(state, null, 0, false, null, null, null, null, null, false, false, false, false,
-							false, cx.n0(state.filters, new CustomDirectory(path, true)), 65535);
+							false, cx.n0(state.customDirectories, new CustomDirectory(path, true)), 65535);
 				} while (!flow.h(oldValue, state));
 				return unit;
 			}
@@ -294,7 +294,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					Object value;
 					oldValue = value = flow.getValue();
 					prev = (ScheduleFormState) value;
-					Iterable items = prev.filters;
+					Iterable items = prev.customDirectories;
 					filters = new ArrayList<>(dx.Q(items, 10));
 					// A path that matches no filter leaves the contents unchanged, but a new list
 					// is still written.
@@ -320,7 +320,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, count, 0, 0, 0, 479), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, false, false, count, 0, 0, 0, 479), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -335,7 +335,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, count, 0, 0, 447), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, false, false, 0, count, 0, 0, 447), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -350,7 +350,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, count, 0, 383), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, false, false, 0, 0, count, 0, 383), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}
@@ -365,7 +365,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					prev = (ScheduleFormState) value;
 				} while (!flow.h(oldValue,
 						ScheduleFormState.copy(prev, null, 0, false, null, null, null,
-						MaintenanceOptions.copy(prev.mapper$delegate, false, false, false, false, false, 0, 0, 0, count, 255), null, false,
+						MaintenanceOptions.copy(prev.maintenance, false, false, false, false, false, 0, 0, 0, count, 255), null, false,
 						false, false, false, false, null, 130815)));
 				return unit;
 			}

@@ -104,12 +104,12 @@ public final class ScheduleComposables {
 
     // schedules/forget_config.
     public static void ScheduleOptionsScreen(ScheduleViewModel viewModel, un1 modifier, dv0 composer, int changed) {
-        BackupScreens.keepRules(form(viewModel, composer).repoOptions, (id, value) -> set(viewModel, 11 + id, value), composer);
+        BackupScreens.keepRules(form(viewModel, composer).maintenance, (id, value) -> set(viewModel, 11 + id, value), composer);
     }
 
     // schedules/check_config.
     public static void ScheduleSummaryScreen(ScheduleViewModel viewModel, un1 modifier, dv0 composer, int changed) {
-        SwitchComponent.toggle(composer.context.getString(R.string.check_read_data), form(viewModel, composer).repoOptions.readData,
+        SwitchComponent.toggle(composer.context.getString(R.string.check_read_data), form(viewModel, composer).maintenance.readData,
                 checked -> { set(viewModel, 8, checked); return Unit.INSTANCE; }, true, false, composer);
     }
 }

@@ -7,42 +7,26 @@ import java.util.Map;
  * The schedule editor's form: name, every how many hours (count),
  * enabled, the apps and their backup parts, the maintenance steps, the run conditions, the custom directories,
  * and the editor's own flags (loading, saving, saved, editing) and validation error. time keeps the last run of
- * an edited schedule. Other files read several fields under second names (see the constructor): ComposeLambda
- * reads the id of the schedule being edited (null for a new one) as validationError, to title the editor.
+ * an edited schedule. id is the edited schedule's (null for a new one), by which ComposeLambda titles the editor.
  */
 public final class ScheduleFormState {
     public final String id;
     public final String name;
     public final int count;
-    public final int frequency;
     public final boolean enabled;
     public final boolean backupEnabled;
-    public final boolean targetSelection;
     public final ScheduleTaskMapper defaultTask;
-    public final ScheduleTaskMapper currentTask;
-    public final ScheduleTaskMapper defaultOption;
     public final Map<String, ScheduleTaskMapper> taskMap;
-    public final Map<String, ScheduleTaskMapper> targetTasks;
-    public final Map<String, ScheduleTaskMapper> options;
     public final List<ScheduleItem> apps;
-    public final List<ScheduleItem> targets;
-    public final List<ScheduleItem> schedules;
     public final MaintenanceOptions maintenance;
-    public final MaintenanceOptions repoOptions;
-    public final MaintenanceOptions mapper$delegate;
     public final ScheduleFilters conditions;
-    public final ScheduleFilters timing;
-    public final String validationError;
     public final String error;
     public final boolean loading;
-    public final boolean inProgress;
     public final boolean saving;
     public final boolean saved;
     public final boolean editing;
     public final boolean customDirectoriesBackupEnabled;
-    public final boolean filterEnabled;
     public final List customDirectories;
-    public final List filters;
     public final long time;
     // The last run's local time of day (hour -1 before the first run), for the summary.
     public final int hour;
@@ -52,23 +36,23 @@ public final class ScheduleFormState {
             ScheduleTaskMapper defaultTask, Map taskMap, List apps, MaintenanceOptions maintenance,
             ScheduleFilters conditions, String error, boolean loading, boolean saving, boolean saved,
             boolean editing, boolean customDirectoriesBackupEnabled, List customDirectories, long time) {
-        this.id = this.validationError = id;
+        this.id = id;
         this.name = name;
-        this.count = this.frequency = count;
+        this.count = count;
         this.enabled = enabled;
-        this.backupEnabled = this.targetSelection = backupEnabled;
-        this.defaultTask = this.currentTask = this.defaultOption = defaultTask;
-        this.taskMap = this.targetTasks = this.options = taskMap;
-        this.apps = this.targets = this.schedules = apps;
-        this.maintenance = this.repoOptions = this.mapper$delegate = maintenance;
-        this.conditions = this.timing = conditions;
+        this.backupEnabled = backupEnabled;
+        this.defaultTask = defaultTask;
+        this.taskMap = taskMap;
+        this.apps = apps;
+        this.maintenance = maintenance;
+        this.conditions = conditions;
         this.error = error;
-        this.loading = this.inProgress = loading;
+        this.loading = loading;
         this.saving = saving;
         this.saved = saved;
         this.editing = editing;
-        this.customDirectoriesBackupEnabled = this.filterEnabled = customDirectoriesBackupEnabled;
-        this.customDirectories = this.filters = customDirectories;
+        this.customDirectoriesBackupEnabled = customDirectoriesBackupEnabled;
+        this.customDirectories = customDirectories;
         this.time = time;
         java.util.Calendar lastRun = java.util.Calendar.getInstance();
         lastRun.setTimeInMillis(time);
@@ -104,14 +88,6 @@ public final class ScheduleFormState {
                 (mask & 65536) != 0 ? s.customDirectories : customDirectories, s.time);
     }
 
-    // SuspendActionCoroutine's name for copy.
-    public static ScheduleFormState copyWithDefaults(ScheduleFormState s, String name, int count, boolean backupEnabled,
-            ScheduleTaskMapper defaultTask, Map taskMap, List apps, MaintenanceOptions maintenance,
-            ScheduleFilters conditions, boolean loading, boolean saving, boolean saved, boolean editing,
-            boolean customDirectoriesBackupEnabled, List customDirectories, int mask) {
-        return copy(s, name, count, backupEnabled, defaultTask, taskMap, apps, maintenance, conditions, loading, saving,
-                saved, editing, customDirectoriesBackupEnabled, customDirectories, mask);
-    }
 
     public final ScheduleFormState withError(String error) {
         return new ScheduleFormState(id, name, count, enabled, backupEnabled, defaultTask, taskMap, apps, maintenance,

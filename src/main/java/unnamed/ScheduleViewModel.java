@@ -77,9 +77,9 @@ public final class ScheduleViewModel extends BaseViewModel {
      */
     public final ScheduleRecord buildSchedule(ScheduleFormState formState) {
         boolean modeSelected = ElementsKt.areEqual(this.initialSchedule.source.getValue(), Flags.AVAILABLE);
-        Iterable<ScheduleItem> targets = formState.targets;
+        Iterable<ScheduleItem> targets = formState.apps;
         ScheduleTaskMapper defaultTask = formState.defaultTask;
-        boolean includeTargets = formState.targetSelection && modeSelected;
+        boolean includeTargets = formState.backupEnabled && modeSelected;
         String id = formState.id;
         // An unsaved form has no id, so each call makes a new random UUID. Two builds of the same
         // form get different ids.
@@ -132,7 +132,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             Iterator iterator = selectedTargets.iterator();
             while (iterator.hasNext()) {
                 String targetId = ((ScheduleItem) iterator.next()).id;
-                ScheduleTaskMapper mapper = (ScheduleTaskMapper) formState.targetTasks.get(targetId);
+                ScheduleTaskMapper mapper = (ScheduleTaskMapper) formState.taskMap.get(targetId);
                 // Targets without their own task fall back to the default one.
                 if (mapper == null) {
                     mapper = defaultTask;
@@ -149,8 +149,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         }
         // With filtering off, filterValues stays the shared empty list. With it on but nothing
         // checked, it becomes a new empty list.
-        if (formState.filterEnabled) {
-            Iterable filters = formState.filters;
+        if (formState.customDirectoriesBackupEnabled) {
+            Iterable filters = formState.customDirectories;
             ArrayList checkedFilters = new ArrayList();
             for (Object filter : filters) {
                 if (((CustomDirectory) filter).checked) {
@@ -164,8 +164,8 @@ public final class ScheduleViewModel extends BaseViewModel {
             }
             filterValues = checkedValues;
         }
-        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.repoOptions.firstOption, formState.repoOptions.secondOption, formState.repoOptions.thirdOption, formState.repoOptions.fourthOption, formState.repoOptions.fifthOption, formState.repoOptions.firstValue, formState.repoOptions.secondValue, formState.repoOptions.thirdValue, formState.repoOptions.fourthValue);
-        return new ScheduleRecord(id, name, count, details, formState.timing, formState.time, enabled);
+        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.maintenance.firstOption, formState.maintenance.secondOption, formState.maintenance.thirdOption, formState.maintenance.fourthOption, formState.maintenance.fifthOption, formState.maintenance.firstValue, formState.maintenance.secondValue, formState.maintenance.thirdValue, formState.maintenance.fourthValue);
+        return new ScheduleRecord(id, name, count, details, formState.conditions, formState.time, enabled);
     }
 
     /**

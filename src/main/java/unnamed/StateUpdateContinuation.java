@@ -354,7 +354,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             Object value;
             expected = value = state.getValue();
             current = (BackupSettingsState) value;
-            List filters = current.filters;
+            List filters = current.customDirectories;
             // A filter is added only when none has this name, so picking the same folder again
             // does not duplicate it.
             boolean present = false;
@@ -369,7 +369,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             }
             if (!present) {
                current = BackupSettingsState.copy(current, null, false, false, null, null, null, false, null, false,
-                     CollectionUtils.plus(current.filters, new CustomDirectory(path, true)), 511);
+                     CollectionUtils.plus(current.customDirectories, new CustomDirectory(path, true)), 511);
             }
          } while (!state.compareAndSet(expected, current));
          return unit;
@@ -385,7 +385,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             Object value;
             expected = value = state.getValue();
             current = (BackupSettingsState) value;
-            Iterable currentFilters = current.filters;
+            Iterable currentFilters = current.customDirectories;
             filters = new ArrayList<>(IterableUtils.collectionSizeOrDefault(currentFilters, 10));
             for (CustomDirectory filter : (Iterable<CustomDirectory>) currentFilters) {
                // Every filter with this name has its enabled flag flipped.

@@ -275,7 +275,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                         val title = context.getString(R.string.operation_busy_title)
                         val message = context.getString(R.string.operation_busy_message)
                     } while (!uiState.h(value,
-                            BackupSettingsState.copyWithDefaults(value, null, false, false, null, null, null, false,
+                            BackupSettingsState.copy(value, null, false, false, null, null, null, false,
                                 TransferState(null, 0.0f, 0.0f, 0, 0, 0L, 0L, null, 0L, title, message, null, 0, 0, 0L,
                                     0.0, 127487), false, null, 831)))
                 }
@@ -321,7 +321,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     do {
                         val value = uiState.value
                     } while (!uiState.h(value,
-                            ScheduleFormState.copyWithDefaults(value, null, 0, false, null, null, null, null, null, true,
+                            ScheduleFormState.copy(value, null, 0, false, null, null, null, null, null, true,
                                 false, false, false, false, null, 129023)))
                     val repository = viewModel.appRepository
                     label = 1
@@ -333,8 +333,8 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     }
                 }
                 var apps = loaded as List<ScheduleItem>
-                val options = uiState.value.options
-                val defaultOption = uiState.value.defaultOption
+                val options = uiState.value.taskMap
+                val defaultOption = uiState.value.defaultTask
                 val selected = argument as List<String>?
                 if (selected != null) {
                     val capacity = dx.Q(apps, 10)
@@ -363,7 +363,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                 }
                 do {
                     val value = uiState.value
-                    val updated = ScheduleFormState.copyWithDefaults(value, null, 0, false, null, optionsByPackage, apps,
+                    val updated = ScheduleFormState.copy(value, null, 0, false, null, optionsByPackage, apps,
                         null, null, false, false, false, false, false, null, 128831)
                     val initialState = viewModel.initialState
                     if (initialState != null) {

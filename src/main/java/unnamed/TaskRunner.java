@@ -620,8 +620,8 @@ public final class TaskRunner implements tt0 {
                     ox2 mutableFlag2 = backupSettingsViewModel.settings;
                     // Settings are saved and validated only while the state is not yet
                     // initialized. Otherwise this case returns without doing anything.
-                    if (!((BackupSettingsState) mutableFlag2.getValue()).initialized) {
-                        ScheduleTaskMapper backupFlags = ((BackupSettingsState) mutableFlag2.getValue()).settings;
+                    if (!((BackupSettingsState) mutableFlag2.getValue()).inProgress) {
+                        ScheduleTaskMapper backupFlags = ((BackupSettingsState) mutableFlag2.getValue()).defaultMapper;
                         stateHolder2.getClass();
                         SharedPreferences sharedPreferences = (SharedPreferences) stateHolder2.primary;
                         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -635,7 +635,7 @@ public final class TaskRunner implements tt0 {
                         edit.apply();
                         // Per-app backup types are stored as one JSON string through the
                         // serializer of ScheduleTaskMapper.
-                        Map taskFlagsMap = ((BackupSettingsState) mutableFlag2.getValue()).taskFlags;
+                        Map taskFlagsMap = ((BackupSettingsState) mutableFlag2.getValue()).taskMap;
                         taskFlagsMap.getClass();
                         SharedPreferences.Editor edit2 = sharedPreferences.edit();
                         kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) ((kotlin.Lazy) stateHolder2.secondary).getValue();
@@ -654,12 +654,12 @@ public final class TaskRunner implements tt0 {
                         edit3.putInt("maintenance_keepWeekly", maintenance.keepWeekly);
                         edit3.putInt("maintenance_keepMonthly", maintenance.keepMonthly);
                         edit3.apply();
-                        boolean backupEnabled = ((BackupSettingsState) mutableFlag2.getValue()).enabled;
+                        boolean backupEnabled = ((BackupSettingsState) mutableFlag2.getValue()).backupEnabled;
                         sharedPreferences.edit().putBoolean("runtasks_backup_enabled", backupEnabled).apply();
                         // All apps count as selected only when the list is non-empty and every item is selected
                         boolean z5;
-                        if (!((BackupSettingsState) mutableFlag2.getValue()).items.isEmpty()) {
-                            List list3 = ((BackupSettingsState) mutableFlag2.getValue()).items;
+                        if (!((BackupSettingsState) mutableFlag2.getValue()).apps.isEmpty()) {
+                            List list3 = ((BackupSettingsState) mutableFlag2.getValue()).apps;
                             z5 = true;
                             Iterator it = list3.iterator();
                             while (it.hasNext()) {
@@ -671,7 +671,7 @@ public final class TaskRunner implements tt0 {
                         } else {
                             z5 = false;
                         }
-                        Iterable iterable2 = ((BackupSettingsState) mutableFlag2.getValue()).items;
+                        Iterable iterable2 = ((BackupSettingsState) mutableFlag2.getValue()).apps;
                         ArrayList arrayList3 = new ArrayList();
                         for (Object obj : iterable2) {
                             if (((ScheduleItem) obj).selected) {
@@ -690,15 +690,15 @@ public final class TaskRunner implements tt0 {
                         edit4.putBoolean("runtasks_select_all_apps", z5);
                         edit4.putStringSet("runtasks_selected_packages", set2);
                         edit4.apply();
-                        boolean customDirsEnabled = ((BackupSettingsState) mutableFlag2.getValue()).customDirsEnabled;
+                        boolean customDirsEnabled = ((BackupSettingsState) mutableFlag2.getValue()).customDirectoriesBackupEnabled;
                         sharedPreferences.edit().putBoolean("runtasks_custom_directories_enabled", customDirsEnabled).apply();
-                        Iterable<CustomDirectory> iterable3 = ((BackupSettingsState) mutableFlag2.getValue()).directories;
+                        Iterable<CustomDirectory> iterable3 = ((BackupSettingsState) mutableFlag2.getValue()).customDirectories;
                         ArrayList arrayList5 = new ArrayList(dx.Q(iterable3, 10));
                         for (CustomDirectory directoryEntry : iterable3) {
                             arrayList5.add(directoryEntry.path);
                         }
                         Set set3 = cx.A0(arrayList5);
-                        Iterable iterable4 = ((BackupSettingsState) mutableFlag2.getValue()).directories;
+                        Iterable iterable4 = ((BackupSettingsState) mutableFlag2.getValue()).customDirectories;
                         ArrayList arrayList6 = new ArrayList();
                         for (Object obj2 : iterable4) {
                             if (((CustomDirectory) obj2).selected) {
@@ -717,15 +717,15 @@ public final class TaskRunner implements tt0 {
                         edit5.apply();
                         BackupSettingsState backupState = (BackupSettingsState) mutableFlag2.getValue();
                         MaintenanceOptions maintenanceOptions = backupState.maintenance;
-                        List list4 = backupState.items;
+                        List list4 = backupState.apps;
                         // readData does not count here. On its own it does not make a run worth
                         // starting.
                         boolean z6 = maintenanceOptions.unlockRepo || maintenanceOptions.forgetSnapshots || maintenanceOptions.pruneRepo || maintenanceOptions.checkRepo;
                         boolean backupDirectories = false;
                         // Directories count only when custom directories are enabled and at least
                         // one is selected.
-                        if (backupState.customDirsEnabled) {
-                            Iterator it5 = backupState.directories.iterator();
+                        if (backupState.customDirectoriesBackupEnabled) {
+                            Iterator it5 = backupState.customDirectories.iterator();
                             while (it5.hasNext()) {
                                 if (((CustomDirectory) it5.next()).selected) {
                                     backupDirectories = true;
@@ -735,7 +735,7 @@ public final class TaskRunner implements tt0 {
                         }
                         boolean areEqual2 = n51.u(apiService.e.getValue(), status);
                         // Apps are backed up only when backup is enabled and the status is READY.
-                        boolean z7 = backupState.enabled && areEqual2;
+                        boolean z7 = backupState.backupEnabled && areEqual2;
                         TransferState transferState8 = null;
                         boolean stopped = false;
                         // With no apps, no directories and no maintenance task, the run is
@@ -778,9 +778,9 @@ public final class TaskRunner implements tt0 {
                                     String packageName = ((ScheduleItem) obj4).packageName;
                                     // A per-package override wins. Otherwise the global backup
                                     // settings apply.
-                                    ScheduleTaskMapper appFlags = (ScheduleTaskMapper) backupState.taskFlags.get(packageName);
+                                    ScheduleTaskMapper appFlags = (ScheduleTaskMapper) backupState.taskMap.get(packageName);
                                     if (appFlags == null) {
-                                        appFlags = backupState.settings;
+                                        appFlags = backupState.defaultMapper;
                                     }
                                     if (appFlags.apk || appFlags.data || appFlags.deviceProtectedData || appFlags.externalData || appFlags.obb || appFlags.media || appFlags.permissions) {
                                         anyData = true;
@@ -869,17 +869,17 @@ public final class TaskRunner implements tt0 {
                                 MaintenanceOptions maintenanceOptions2 = ((BackupSettingsState) mutableFlag2.getValue()).maintenance;
                                 // Directories are included only when custom directories are
                                 // enabled and at least one is selected.
-                                boolean z8 = ((BackupSettingsState) mutableFlag2.getValue()).customDirsEnabled && !set4.isEmpty();
+                                boolean z8 = ((BackupSettingsState) mutableFlag2.getValue()).customDirectoriesBackupEnabled && !set4.isEmpty();
                                 boolean areEqual3 = n51.u(apiService.e.getValue(), status);
-                                boolean backupApps = ((BackupSettingsState) mutableFlag2.getValue()).enabled && areEqual3;
+                                boolean backupApps = ((BackupSettingsState) mutableFlag2.getValue()).backupEnabled && areEqual3;
                                 boolean z9 = backupApps || z8;
-                                ScheduleTaskMapper taskFlags2 = ((BackupSettingsState) mutableFlag2.getValue()).settings.toTaskFlags();
+                                ScheduleTaskMapper taskFlags2 = ((BackupSettingsState) mutableFlag2.getValue()).defaultMapper.toTaskFlags();
                                 List emptyList = ki0.e;
                                 List packageNames;
                                 // The package list and per-package flags are filled only when apps
                                 // are being backed up. Otherwise both are empty.
                                 if (backupApps) {
-                                    Iterable iterable6 = ((BackupSettingsState) mutableFlag2.getValue()).items;
+                                    Iterable iterable6 = ((BackupSettingsState) mutableFlag2.getValue()).apps;
                                     ArrayList arrayList9 = new ArrayList();
                                     for (Object obj5 : iterable6) {
                                         if (((ScheduleItem) obj5).selected) {
@@ -898,7 +898,7 @@ public final class TaskRunner implements tt0 {
                                 Map map;
                                 if (backupApps) {
                                     BackupSettingsState backupState3 = (BackupSettingsState) mutableFlag2.getValue();
-                                    Iterable iterable7 = backupState3.items;
+                                    Iterable iterable7 = backupState3.apps;
                                     ArrayList arrayList11 = new ArrayList();
                                     for (Object obj6 : iterable7) {
                                         if (((ScheduleItem) obj6).selected) {
@@ -912,9 +912,9 @@ public final class TaskRunner implements tt0 {
                                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(mapCapacity2);
                                     for (Object obj7 : arrayList11) {
                                         String str7 = ((ScheduleItem) obj7).packageName;
-                                        ScheduleTaskMapper taskFlags3 = (ScheduleTaskMapper) backupState3.taskFlags.get(str7);
+                                        ScheduleTaskMapper taskFlags3 = (ScheduleTaskMapper) backupState3.taskMap.get(str7);
                                         if (taskFlags3 == null) {
-                                            taskFlags3 = backupState3.settings;
+                                            taskFlags3 = backupState3.defaultMapper;
                                         }
                                         linkedHashMap3.put(str7, taskFlags3);
                                     }

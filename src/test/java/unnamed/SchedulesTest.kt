@@ -138,7 +138,7 @@ class SchedulesTest {
         // Without anything to do the form shows the validation error and nothing is saved.
         assertTrue(save(viewModel, null).isEmpty())
         assertEquals(app.getString(R.string.nothing_to_do_message), viewModel.uiState.value.error)
-        assertNull(viewModel.uiState.value.validationError)
+        assertNull(viewModel.uiState.value.id)
 
         val record = save(viewModel, temp.newFolder("docs")).single()
         TestWork.await { stored().single().lastRun > 0 && (app.statusNotifier.tracker as OperationTracker).current().succeeded != null }
