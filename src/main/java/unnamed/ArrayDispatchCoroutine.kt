@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ArrayDispatchCoroutine private constructor(
     val kind: Int,
     val source: ViewModelHolder?,
@@ -18,9 +20,9 @@ class ArrayDispatchCoroutine private constructor(
             val updated = source!!.value as ValueParameter
             model!!.handle(updated)
         } else {
-            // Kind 1 expects an ArrayOwner and an array of DefaultElement. Other arguments fail
+            // Kind 1 expects a FlowCollector and an array of DefaultElement. Other arguments fail
             // the casts.
-            val collector = first as ArrayOwner
+            val collector = first as FlowCollector<Any?>
             @Suppress("UNCHECKED_CAST")
             val items = second as Array<DefaultElement>
             // First element that differs from the default, else the default itself

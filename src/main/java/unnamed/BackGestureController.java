@@ -1,15 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class BackGestureController extends BackCallbackBase {
    public ResultCallback progressChannel;
-   public CollectJob collectJob;
+   public Job collectJob;
    public boolean cancelPending;
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
    public BinaryFunction onProgress;
 
-   public BackGestureController(LaunchScope scope, OnBackDispatcher dispatcher) {
+   public BackGestureController(CoroutineScope scope, OnBackDispatcher dispatcher) {
       super(dispatcher);
       this.scope = scope;
       this.onProgress = new SuspendBlock(2, null, 1);
@@ -24,7 +30,7 @@ public final class BackGestureController extends BackCallbackBase {
          channel.cancel(new CancellationException("onBack cancelled"), true);
       }
 
-      JobHandle job = this.collectJob;
+      Job job = this.collectJob;
       if (job != null) {
          job.cancel(null);
       }
@@ -44,9 +50,9 @@ public final class BackGestureController extends BackCallbackBase {
 
       if (this.progressChannel == null) {
          this.cancelPending = false;
-         this.progressChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
+         this.progressChannel = ChannelFactory.create(-2, 4, BufferOverflow.SUSPEND);
          CollectBackEvents collect = new CollectBackEvents(this, null, 11);
-         this.collectJob = CoroutineBuilders.launch(this.scope, null, null, collect, 3);
+         this.collectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collect);
       }
 
       ResultCallback channel = this.progressChannel;
@@ -74,15 +80,15 @@ public final class BackGestureController extends BackCallbackBase {
       // onBackStarted reuses them.
       if (super.isEnabled()) {
          this.cancelPending = true;
-         this.progressChannel = ChannelFactory.create(-2, 4, OverflowPolicy.SUSPEND);
+         this.progressChannel = ChannelFactory.create(-2, 4, BufferOverflow.SUSPEND);
          CollectBackEvents collect = new CollectBackEvents(this, null, 11);
-         this.collectJob = CoroutineBuilders.launch(this.scope, null, null, collect, 3);
+         this.collectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collect);
       }
    }
 
    public final void setSwipeEnabled(boolean enabled) {
       if (!enabled && super.isEnabled()) {
-         JobHandle job = this.collectJob;
+         Job job = this.collectJob;
          // Reset happens only when the collector job has finished; an active one is left running.
          if (job != null && !job.isActive()) {
             this.resetCollection();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the initial UI state straight from preferences, so the first frame already shows the
@@ -31,7 +32,7 @@ public final class BackupSettingsViewModel extends uf3 {
    // as signals (read) and effects (sent); flag as authFailed.
    public final ox2 settings;
    public final ox2<BackupSettingsState> uiState;
-   public final MutableFlag<BackupSettingsState> state;
+   public final MutableStateFlow<BackupSettingsState> state;
    public final da2 apiService;
    public final da2 repositoryState;
    public final Application applicationContext;
@@ -128,7 +129,7 @@ public final class BackupSettingsViewModel extends uf3 {
       this.events = ls2.a(1, 5, null);
       this.eventsWrapper = new ba2(this.events);
       this.settings = this.uiState = this.stateFlow;
-      this.state = new MutableFlag<>(this.stateFlow.flow);
+      this.state = this.stateFlow.flow;
       this.apiService = this.repositoryState = this.secondaryApi;
       this.applicationContext = this.context = application;
       this.prefs = cacheStore;

@@ -1,30 +1,32 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DensityDelegate(val delegate: PixelDensity) : PixelDensity by delegate {
     var closed = false
     var finished = false
-    val gate = Gate()
+    val gate = Mutex()
 
     /**
      * Both flags are reset only after the gate wait returns, so the next round starts clean.
      */
     suspend fun awaitIdle() {
-        gate.await()
+        gate.lock()
         closed = false
         finished = false
     }
 
     fun finish() {
         finished = true
-        if (gate.isOpen()) {
-            gate.open(null)
+        if (gate.isLocked) {
+            gate.unlock()
         }
     }
 
     fun cancel() {
         closed = true
-        if (gate.isOpen()) {
-            gate.open(null)
+        if (gate.isLocked) {
+            gate.unlock()
         }
     }
 
@@ -37,8 +39,8 @@ class DensityDelegate(val delegate: PixelDensity) : PixelDensity by delegate {
         if (notClosed) {
             val notFinished = !finished
             if (notFinished) {
-                gate.await()
-                gate.open(null)
+                gate.lock()
+                gate.unlock()
             }
         }
         return closed

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class RetryableErrorHandler extends ErrorPolicy {
     @Override // unnamed.ErrorPolicy
     public final boolean handleChildFailure(Throwable cause) {
@@ -11,7 +14,7 @@ public final class RetryableErrorHandler extends ErrorPolicy {
         return cancelWithCause(cause);
     }
 
-    public RetryableErrorHandler(ExecutionContext context, Resumable continuation) {
+    public RetryableErrorHandler(CoroutineContext context, Continuation continuation) {
         super(context, continuation);
     }
 }

@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the schedule editor's form and load state. Every form change goes through formStateFlow
@@ -31,7 +35,7 @@ public final class ScheduleViewModel extends BaseViewModel {
     // the schedule service as services, the apps as appRepository, the availability flow as statusFlow, the
     // events as signals (read) and effects (sent).
     public final ox2<ScheduleFormState> uiState;
-    public final MutableFlag<ScheduleFormState> state;
+    public final MutableStateFlow<ScheduleFormState> state;
     public final ox2<LoadState> searchState;
     public final ScheduleScope services;
     public final ScheduleSettings appRepository;
@@ -55,7 +59,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.events = EventChannels.create(1, 5, null);
         this.eventsReadOnly = new SharedFlowWrapper(this.events);
         this.uiState = this.formStateFlow;
-        this.state = new MutableFlag<>(this.formStateFlow.flow);
+        this.state = this.formStateFlow.flow;
         this.searchState = this.loadState;
         this.services = scope;
         this.appRepository = settings;
@@ -64,7 +68,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.effects = (ks2) this.events;
         // A task is launched in the view model's own scope as soon as it is constructed, before
         // any caller acts.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ViewModelTask(this, null, 19), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 19));
         scope.repository.preferences.registerOnSharedPreferenceChangeListener(storeListener);
         addCloseable(() -> scope.repository.preferences.unregisterOnSharedPreferenceChangeListener(storeListener));
     }
@@ -171,7 +175,7 @@ public final class ScheduleViewModel extends BaseViewModel {
      * Runs asynchronously; the caller returns before the list is handled.
      */
     public final void updateSchedules(List list) {
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, list, null, 7), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionCoroutine(this, list, null, 7));
     }
 
     /**
@@ -187,7 +191,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             }
             String scheduleId = profileEntry.linkedScheduleId;
             if (scheduleId != null) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendActionCoroutine(this, scheduleId, null, 8), 3);
+                BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionCoroutine(this, scheduleId, null, 8));
             }
         }
     }

@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateUpdateContinuation extends FunctionReferenceBase implements UnaryFunction {
    public final int stateId;
@@ -69,7 +73,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                               BackupJob job = (BackupJob) values[(group << 3) + slot];
                               // Queued jobs are launched with 0 as the task's last argument, while
                               // the pending job below gets 1.
-                              CoroutineBuilders.launch(controller.getScope(), null, null, new BackupJobTask(controller, job, null, 0), 3);
+                              BuildersKt.launch(controller.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupJobTask(controller, job, null, 0));
                            }
                            slotBits >>= 8;
                         }
@@ -87,7 +91,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                }
                BackupJob pending = controller.pendingJob;
                if (pending != null) {
-                  CoroutineBuilders.launch(controller.getScope(), null, null, new BackupJobTask(controller, pending, null, 1), 3);
+                  BuildersKt.launch(controller.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupJobTask(controller, pending, null, 1));
                }
             }
             // Clearing has to follow the launches, because clearing first would leave nothing to
@@ -135,12 +139,12 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          Boolean b = (Boolean) o;
          boolean showHiddenValue = b;
          RestoreViewModel viewModel = (RestoreViewModel) this.receiver;
-         MutableFlag showHidden = viewModel.showHidden;
+         MutableStateFlow showHidden = viewModel.showHidden;
          // The flag is written on every call, but entries are rewritten only when it turns off.
-         showHidden.updateState(null, b);
+         showHidden.setValue(b);
          if (!showHiddenValue) {
             // hidden entries lose their selection once they are no longer shown
-            MutableFlag entries = viewModel.entries;
+            MutableStateFlow entries = viewModel.entries;
             Object expected;
             ArrayList list;
             // Each retry rebuilds the list from a fresh read of entries, so a concurrent change is
@@ -183,10 +187,10 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             index++;
             names.add(((BackupDetail) item).appInfo.packageName);
          }
-         MutableFlag lastRequest = viewModel.lastRequest;
+         MutableStateFlow lastRequest = viewModel.lastRequest;
          // The result is recorded as the last request before any toggle is written.
-         lastRequest.updateState(null, result);
-         MutableFlag toggles = viewModel.itemToggles;
+         lastRequest.setValue(result);
+         MutableStateFlow toggles = viewModel.itemToggles;
          Object expected;
          Map current;
          Map additions;
@@ -210,20 +214,20 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 9: {
          Boolean b = (Boolean) o;
-         MutableFlag primaryFlag = ((RestoreViewModel) this.receiver).primaryFlag;
-         primaryFlag.updateState(null, b);
+         MutableStateFlow primaryFlag = ((RestoreViewModel) this.receiver).primaryFlag;
+         primaryFlag.setValue(b);
          return unit;
       }
       case 10: {
          Boolean b = (Boolean) o;
-         MutableFlag secondaryFlag = ((RestoreViewModel) this.receiver).secondaryFlag;
-         secondaryFlag.updateState(null, b);
+         MutableStateFlow secondaryFlag = ((RestoreViewModel) this.receiver).secondaryFlag;
+         secondaryFlag.setValue(b);
          return unit;
       }
       case 11: {
          String packageName = (String) o;
          BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
-         MutableFlag state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          Object expected;
          BackupSettingsState current;
          ArrayList apps;
@@ -262,7 +266,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 12: {
          ScheduleTaskMapper mapper = (ScheduleTaskMapper) o;
          BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
-         MutableFlag state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          Object expected;
          BackupSettingsState current;
          LinkedHashMap taskMap;
@@ -304,7 +308,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 13: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -347,7 +351,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                }
             }
          }
-         MutableFlag state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -377,7 +381,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 15: {
          String path = (String) o;
          BackupSettingsViewModel viewModel = (BackupSettingsViewModel) this.receiver;
-         MutableFlag state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          Object expected;
          BackupSettingsState current;
          ArrayList filters;
@@ -402,7 +406,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 16: {
          // Any Number is accepted and truncated to int by intValue.
          int number = ((Number) o).intValue();
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -417,7 +421,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 17: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -432,7 +436,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 18: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -447,7 +451,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 19: {
          int number = ((Number) o).intValue();
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -462,7 +466,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 20: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object value;
          // The loop body is empty; the new state is recomputed from a fresh read each time
          // compareAndSet fails.
@@ -473,7 +477,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 21: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object value;
          while (!state.compareAndSet(value = state.getValue(),
                BackupSettingsState.copy((BackupSettingsState) value, null, false, false, null, null, null, false, null, enabled, null,
@@ -484,7 +488,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       // used.
       case 22: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -499,7 +503,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 23: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -514,7 +518,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 24: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -529,7 +533,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 25: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((BackupSettingsViewModel) this.receiver).state;
+         MutableStateFlow state = ((BackupSettingsViewModel) this.receiver).state;
          Object expected;
          BackupSettingsState current;
          do {
@@ -545,7 +549,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       case 26: {
          String name = (String) o;
          ScheduleViewModel viewModel = (ScheduleViewModel) this.receiver;
-         MutableFlag state = viewModel.state;
+         MutableStateFlow state = viewModel.state;
          Object value;
          // The name is written as given, without any check for empty or duplicate values.
          while (!state.compareAndSet(value = state.getValue(),
@@ -556,7 +560,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       // Ids 27, 28 and the default branch each set one of the three schedule filter flags.
       case 27: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
+         MutableStateFlow state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {
@@ -570,7 +574,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       case 28: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
+         MutableStateFlow state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {
@@ -584,7 +588,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
       }
       default: {
          boolean enabled = (Boolean) o;
-         MutableFlag state = ((ScheduleViewModel) this.receiver).state;
+         MutableStateFlow state = ((ScheduleViewModel) this.receiver).state;
          Object expected;
          ScheduleFormState current;
          do {

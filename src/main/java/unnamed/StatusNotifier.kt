@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.impl.WorkDatabase
 import io.github.cyvarex.restoid.R
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Two constructors fill the same fields with different types. Casts elsewhere in this class assume
@@ -25,13 +26,13 @@ class StatusNotifier {
         workManager = vj3.b(appContext)
         mutex = uq1()
         val job = hp0.i()
-        val dispatcher = pc0.a
-        scope = xj3.f(tk1.B(job, q80.g))
+        val dispatcher = Dispatchers
+        scope = xj3.f(tk1.B(job, Dispatchers.IO))
         state = tracker.stateFlow as da2
     }
 
     /**
-     * Holds the mutex while SuspendAction runs on q80.g, so calls do not overlap. Label 1 follows
+     * Holds the mutex while SuspendAction runs on Dispatchers.IO, so calls do not overlap. Label 1 follows
      * taking the lock and label 2 follows the block. The lock is released on every path, including
      * exceptions.
      */
@@ -84,8 +85,8 @@ class StatusNotifier {
                 lock = mutex
             }
             try {
-                val dispatcher = pc0.a
-                val io = q80.g
+                val dispatcher = Dispatchers
+                val io = Dispatchers.IO
                 val block = SuspendAction(this, request, lockedType, null, 22)
                 // type and params are cleared, because the block has already captured them. Only
                 // the lock has to survive the second suspension.
@@ -252,10 +253,10 @@ class StatusNotifier {
         runLocked(type, params, w40.of(continuation as kotlin.coroutines.Continuation<*>))
 
     fun isRunning(continuation: w40?): Any? {
-        val dispatcher = pc0.a
-        // isRunning runs SuspendCall on q80.g, and its result is read as a Boolean by every
+        val dispatcher = Dispatchers
+        // isRunning runs SuspendCall on Dispatchers.IO, and its result is read as a Boolean by every
         // caller.
-        return m51.T(q80.g, SuspendCall(this, null, 5), continuation)
+        return m51.T(Dispatchers.IO, SuspendCall(this, null, 5), continuation)
     }
 
     /**

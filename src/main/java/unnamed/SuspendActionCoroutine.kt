@@ -5,6 +5,7 @@ import android.view.View
 import io.github.cyvarex.restoid.R
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend lambda body shared by several call sites. [variant] selects the body, [owner] and
@@ -325,9 +326,9 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                                 false, false, false, false, null, 129023)))
                     val repository = viewModel.appRepository
                     label = 1
-                    val dispatcher = pc0.a
+                    val dispatcher = Dispatchers
                     // The result is read as a List of AppInfo both here and on resume at label 1.
-                    loaded = m51.T(q80.g, AppRepositoryTask(repository, null, 0), this)
+                    loaded = m51.T(Dispatchers.IO, AppRepositoryTask(repository, null, 0), this)
                     if (loaded === suspended) {
                         return suspended
                     }

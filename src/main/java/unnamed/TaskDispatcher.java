@@ -17,6 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Target and argument must have the types
@@ -120,7 +125,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     String key = ((BackupDetail) this.argument).appInfo.key;
                     restoreViewModel.getClass();
                     key.getClass();
-                    StateCell stateMapFlow = restoreViewModel.stateMapFlow;
+                    MutableStateFlow stateMapFlow = restoreViewModel.stateMapFlow;
                     Object currentStates;
                     Map map;
                     // The state map is replaced, never mutated, and the swap is retried until no
@@ -144,7 +149,7 @@ public final class TaskDispatcher implements ResultSupplier {
                             }
                         }
                     } while (!stateMapFlow.compareAndSet(currentStates, map));
-                    StateCell itemsFlow = restoreViewModel.itemsFlow;
+                    MutableStateFlow itemsFlow = restoreViewModel.itemsFlow;
                     Object currentItems;
                     ArrayList updatedItems;
                     // Rebuilds the whole list from the latest value on every retry. Only items
@@ -170,7 +175,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     String selectionKey = (String) this.argument;
                     restoreViewModel2.getClass();
                     selectionKey.getClass();
-                    StateCell selectionFlow = restoreViewModel2.selectionFlow;
+                    MutableStateFlow selectionFlow = restoreViewModel2.selectionFlow;
                     while (true) {
                         Object currentSelection = selectionFlow.getValue();
                         Map selectionMap = (Map) currentSelection;
@@ -242,8 +247,8 @@ public final class TaskDispatcher implements ResultSupplier {
                 case 15:
                     // UNDISPATCHED starts the block on the calling thread until its first
                     // suspension.
-                    CoroutineLauncher.launch((LaunchScope) this.target, null, LaunchMode.UNDISPATCHED,
-                            new ModifierBlock((ValueCallback) this.argument, null, 23), 1);
+                    BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                            new ModifierBlock((ValueCallback) this.argument, null, 23));
                     return Unit.INSTANCE;
                 default:
                     TextFieldState textFieldState = (TextFieldState) this.target;

@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TaskRunner implements tt0 {
     public final int kind;
@@ -225,8 +227,8 @@ public final class TaskRunner implements tt0 {
                 // app lists.
                 RestorePayload restoreTask = new RestorePayload(str, str3, restoreOptions, booleanValue3, arrayList2, linkedHashMap2, list);
                 vw scope = xf3.a(restoreViewModel);
-                z80 dispatcher = pc0.a;
-                m51.I(scope, q80.g, null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
+                Dispatchers dispatcher = Dispatchers.INSTANCE;
+                m51.I(scope, Dispatchers.getIO(), null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
             }
         }
         return Unit.INSTANCE;
@@ -585,7 +587,7 @@ public final class TaskRunner implements tt0 {
                     return heavyOperationWorker.stopReason.get() != HeavyOperationWorker.NOT_STOPPED || heavyOperationWorker.progress.finished;
                 }
                 case 15:
-                    return wp0.t(((f60) this.target).m());
+                    return wp0.t(((CoroutineScope) this.target).getCoroutineContext());
                 case 16: {
                     Object systemService = ((View) ((f31) this.target).f).getContext().getSystemService("input_method");
                     // A null system service fails here instead of being returned.
@@ -931,8 +933,8 @@ public final class TaskRunner implements tt0 {
                                 int i11 = maintenanceOptions2.keepMonthly;
                                 RunTasksPayload backupRequest = new RunTasksPayload(str6, z9, taskFlags2, packageNames, map, list6, z10, z11, z12, z13, z14, i8, i9, i10, i11, null);
                                 vw scope = xf3.a(backupSettingsViewModel);
-                                z80 dispatcher = pc0.a;
-                                m51.I(scope, q80.g, null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);
+                                Dispatchers dispatcher = Dispatchers.INSTANCE;
+                                m51.I(scope, Dispatchers.getIO(), null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);
                             }
                         }
                     }
