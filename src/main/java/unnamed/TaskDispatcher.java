@@ -18,8 +18,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Target and argument must have the types
@@ -123,7 +128,7 @@ public final class TaskDispatcher implements Function0 {
                     String key = ((BackupDetail) this.argument).appInfo.key;
                     restoreViewModel.getClass();
                     key.getClass();
-                    StateCell stateMapFlow = restoreViewModel.stateMapFlow;
+                    MutableStateFlow stateMapFlow = restoreViewModel.stateMapFlow;
                     Object currentStates;
                     Map map;
                     // The state map is replaced, never mutated, and the swap is retried until no
@@ -147,7 +152,7 @@ public final class TaskDispatcher implements Function0 {
                             }
                         }
                     } while (!stateMapFlow.compareAndSet(currentStates, map));
-                    StateCell itemsFlow = restoreViewModel.itemsFlow;
+                    MutableStateFlow itemsFlow = restoreViewModel.itemsFlow;
                     Object currentItems;
                     ArrayList updatedItems;
                     // Rebuilds the whole list from the latest value on every retry. Only items
@@ -173,7 +178,7 @@ public final class TaskDispatcher implements Function0 {
                     String selectionKey = (String) this.argument;
                     restoreViewModel2.getClass();
                     selectionKey.getClass();
-                    StateCell selectionFlow = restoreViewModel2.selectionFlow;
+                    MutableStateFlow selectionFlow = restoreViewModel2.selectionFlow;
                     while (true) {
                         Object currentSelection = selectionFlow.getValue();
                         Map selectionMap = (Map) currentSelection;
@@ -245,8 +250,8 @@ public final class TaskDispatcher implements Function0 {
                 case 15:
                     // UNDISPATCHED starts the block on the calling thread until its first
                     // suspension.
-                    CoroutineLauncher.launch((LaunchScope) this.target, null, LaunchMode.UNDISPATCHED,
-                            new ModifierBlock((ValueCallback) this.argument, null, 23), 1);
+                    BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                            new ModifierBlock((ValueCallback) this.argument, null, 23));
                     return Unit.INSTANCE;
                 default:
                     TextFieldState textFieldState = (TextFieldState) this.target;

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -234,8 +235,7 @@ public final class TaskRunner implements tt0 {
                 // app lists.
                 RestorePayload restoreTask = new RestorePayload(str, str3, restoreOptions, booleanValue3, arrayList2, linkedHashMap2, list);
                 CoroutineScope scope = ViewModelKt.getViewModelScope(restoreViewModel);
-                z80 dispatcher = pc0.a;
-                m51.I(scope, q80.g, null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
+                m51.I(scope, Dispatchers.getIO(), null, new SuspendActionCoroutine(restoreViewModel, restoreTask, null, 2), 2);
             }
         }
         return Unit.INSTANCE;
@@ -594,7 +594,7 @@ public final class TaskRunner implements tt0 {
                     return heavyOperationWorker.stopReason.get() != HeavyOperationWorker.NOT_STOPPED || heavyOperationWorker.progress.finished;
                 }
                 case 15:
-                    return CoroutineScopeKt.CoroutineScope(((f60) this.target).m());
+                    return CoroutineScopeKt.CoroutineScope(((CoroutineScope) this.target).getCoroutineContext());
                 case 16: {
                     Object systemService = ((View) ((f31) this.target).f).getContext().getSystemService("input_method");
                     // A null system service fails here instead of being returned.
@@ -940,8 +940,7 @@ public final class TaskRunner implements tt0 {
                                 int i11 = maintenanceOptions2.keepMonthly;
                                 RunTasksPayload backupRequest = new RunTasksPayload(str6, z9, taskFlags2, packageNames, map, list6, z10, z11, z12, z13, z14, i8, i9, i10, i11, null);
                                 CoroutineScope scope = ViewModelKt.getViewModelScope(backupSettingsViewModel);
-                                z80 dispatcher = pc0.a;
-                                m51.I(scope, q80.g, null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);
+                                m51.I(scope, Dispatchers.getIO(), null, new SuspendActionCoroutine(backupSettingsViewModel, backupRequest, null, 5), 2);
                             }
                         }
                     }
