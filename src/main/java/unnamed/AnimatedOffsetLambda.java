@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimatedOffsetLambda extends d91 implements eu0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimatedOffsetLambda extends Lambda implements eu0 {
     public final int kind;
     public final vd scope;
     public final long fallbackValue;

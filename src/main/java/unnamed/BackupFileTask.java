@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Both kinds work on baseDir/folderName/fileName.json: kind 0 deletes the file, and any other kind
@@ -93,7 +95,7 @@ public final class BackupFileTask extends BaseSuspendLambda implements SuspendFu
                         if (folder.exists() && folder.isDirectory()) {
                             File file = new File(folder, fileName + ".json");
                             if (file.exists()) {
-                                String content = FileHelpers.readText(file);
+                                String content = FilesKt.readText(file, Charsets.UTF_8);
                                 // A decode failure is caught like an I/O error, so a corrupt file
                                 // also reads as null.
                                 metadata = (RestoidMetadata) imageLoader.json.decode((ValueSerializer) RestoidMetadata.Companion.serializer(), content);

@@ -56,7 +56,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
             val selected: Repository? = if (repositoryId != null) store.getRepository(repositoryId) else null
             val selectedId: String? = selected?.id
             var environment: Map<*, *>? = if (repositoryId != null) store.getEnvironment(repositoryId) else null
-            val emptyMap = li0.e
+            val emptyMap = emptyMap<Any?, Any?>()
             if (environment == null) {
                 environment = emptyMap
             }
@@ -110,7 +110,7 @@ class BackupListSync(@JvmField val viewModel: SnapshotsViewModel, continuation: 
                     )
                 ) break
             }
-            val emptyList = ki0.e
+            val emptyList = emptyList<Any?>()
             // A changed id is recorded first, so the next run with the same id takes the paths
             // below. The list is then cleared and reopen is stored in the state.
             if (sameRepository == 0) {

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds the initial UI state straight from preferences, so the first frame already shows the
@@ -79,7 +82,7 @@ public final class BackupSettingsViewModel extends uf3 {
       int keepMonthly = preferences.getInt("maintenance_keepMonthly", 6);
       MaintenanceOptions maintenanceOptions = new MaintenanceOptions(unlockRepo, forgetSnapshots, pruneRepo, checkRepo, readData, keepLast, keepDaily, keepWeekly, keepMonthly);
       boolean customDirectoriesEnabled = preferences.getBoolean("runtasks_custom_directories_enabled", false);
-      Set emptySet = oi0.e;
+      Set emptySet = SetsKt.emptySet();
       Set storedDirectories = preferences.getStringSet("runtasks_custom_directories_all", emptySet);
       Set directories = storedDirectories;
       // getStringSet may return null, so both sets fall back to the empty set. Iteration then
@@ -106,8 +109,8 @@ public final class BackupSettingsViewModel extends uf3 {
       }
 
       TransferState transferState = new TransferState(null, 0.0F, 0.0F, 0, 0, 0L, 0L, null, 0L, null, null, null, 0, 0, 0L, 0.0, 131071);
-      java.util.List initialApps = ki0.e;
-      java.util.Map initialSelection = li0.e;
+      java.util.List initialApps = CollectionsKt.emptyList();
+      java.util.Map initialSelection = MapsKt.emptyMap();
       // The app list and selection start empty and the second flag starts true until the load task
       // replaces the state.
       this.stateFlow = px2.a(BackupSettingsState.withLastBackup(new BackupSettingsState(initialApps, true, backupEnabled, backupOptions, initialSelection, maintenanceOptions, false, transferState, customDirectoriesEnabled, customDirectories), preferences));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * block writes into a graphics-layer state. draw applies the resulting shape only when clip is
  * set.
@@ -23,7 +25,7 @@ public final class BlockGraphicsLayerModifier extends UiModifierNode implements 
         int width = placeable.width;
         int height = placeable.height;
         PlaceAction placeAction = new PlaceAction(6, placeable, this);
-        return measureContext.layout(width, height, AlignmentLines.EMPTY, placeAction);
+        return measureContext.layout(width, height, MapsKt.emptyMap(), placeAction);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several composable bodies. The selector picks the case in h, and each case
@@ -229,11 +230,11 @@ public final class ComposeLambda implements iu0 {
                         composer.W(-1538195789);
                         composer.p(false);
                         titleRes = R.string.title_licenses;
-                    } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && py2.Z(route, "snapshot_details", false)) {
+                    } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && StringsKt.startsWith(route, "snapshot_details", false)) {
                         composer.W(-1538190801);
                         composer.p(false);
                         titleRes = R.string.title_snapshot_details;
-                    } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && py2.Z(route, "restore", false)) {
+                    } else if (navBackStackEntry != null && (route = (String) navBackStackEntry.f.f) != null && StringsKt.startsWith(route, "restore", false)) {
                         composer.W(-1538186193);
                         composer.p(false);
                         titleRes = R.string.title_restore;

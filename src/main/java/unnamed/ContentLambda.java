@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 
 import io.github.cyvarex.restoid.RestoidApplication;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One iu0 whose h() dispatches on caseId. Each constructor packs its arguments into first to
@@ -94,10 +95,10 @@ public final class ContentLambda implements iu0 {
                         composer.h0(submit);
                         remembered = submit;
                     }
-                    // Submit is enabled only when iy2.n0 is false for the first field and, if
+                    // Submit is enabled only when isBlank is false for the first field and, if
                     // requiresSecondField, also for the second. The third field is not checked.
                     lx1.g((tt0) remembered, null,
-                            !iy2.n0((String) firstField.getValue()) && (!uiState.requiresSecondField || !iy2.n0((String) secondField.getValue())), null,
+                            !StringsKt.isBlank((String) firstField.getValue()) && (!uiState.requiresSecondField || !StringsKt.isBlank((String) secondField.getValue())), null,
                             null, null, null, FormSingletons.submitButtonContent, composer, 805306368, 506);
                 } else {
                     composer.R();

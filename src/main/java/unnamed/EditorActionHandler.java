@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // One function reference class shared by several bound callbacks; `id` selects which one runs.
 public final class EditorActionHandler extends tu0 implements eu0 {
@@ -279,7 +280,7 @@ public final class EditorActionHandler extends tu0 implements eu0 {
 					}
 					// A newly added filter always starts enabled.
 					state = ScheduleFormState.copy(state, null, 0, false, null, null, null, null, null, false, false, false, false,
-							false, cx.n0(state.filters, new CustomDirectory(path, true)), 65535);
+							false, CollectionsKt.plus(state.filters, new CustomDirectory(path, true)), 65535);
 				} while (!flow.h(oldValue, state));
 				return unit;
 			}

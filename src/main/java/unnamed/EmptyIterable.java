@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
-public final class EmptyIterable implements cq2 {
+public final class EmptyIterable implements Sequence {
    public static final EmptyIterable INSTANCE = new EmptyIterable();
 
    @Override
    public final Iterator iterator() {
-      return ji0.e;
+      return CollectionsKt.emptyList().iterator();
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 measures children as a stack. Any other kind throws.
@@ -25,7 +26,7 @@ public final class IntrinsicMeasurePolicy extends w91 {
         switch (this.kind) {
             case 0:
                 int size = measurables.size();
-                java.util.Map noAlignmentLines = li0.e;
+                java.util.Map noAlignmentLines = MapsKt.emptyMap();
                 int index = 0;
                 if (size == 0) {
                     // With no children, the size comes from the constraints alone.

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Adds no members: a List that also has the c81 type.
+ * Adds no members: a List that also has the KMappedMarker type.
  */
-public interface ItemList extends List, c81 {
+public interface ItemList extends List, KMappedMarker {
 }

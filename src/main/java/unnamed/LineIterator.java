@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LineIterator implements Iterator, c81 {
+public final class LineIterator implements Iterator, KMappedMarker {
     /**
      * nextState: 0 not yet looked for, 1 line ready, 2 exhausted.
      */

@@ -103,19 +103,19 @@ class ResticRepoInitializer(
                 // branches can match.
                 hasRestCreds -> {
                     val creds =
-                        EnvUtil.pairOf(
-                            CredentialEnv.of(restUser, "RESTIC_REST_USERNAME"),
-                            CredentialEnv.of(restPassword, "RESTIC_REST_PASSWORD")
+                        mapOf(
+                            "RESTIC_REST_USERNAME" to restUser,
+                            "RESTIC_REST_PASSWORD" to restPassword
                         )
-                    EnvUtil.merge(envMap, creds)
+                    envMap + creds
                 }
                 hasS3Creds -> {
                     val creds =
-                        EnvUtil.pairOf(
-                            CredentialEnv.of(awsAccessKeyId, "AWS_ACCESS_KEY_ID"),
-                            CredentialEnv.of(awsSecretKey, "AWS_SECRET_ACCESS_KEY")
+                        mapOf(
+                            "AWS_ACCESS_KEY_ID" to awsAccessKeyId,
+                            "AWS_SECRET_ACCESS_KEY" to awsSecretKey
                         )
-                    EnvUtil.merge(envMap, creds)
+                    envMap + creds
                 }
                 else -> {
                     envMap

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 public final class RestoidMetadata {
     public final Map<String, AppMetadata> apps;
@@ -10,7 +12,7 @@ public final class RestoidMetadata {
     /**
      * One serializer per property, in field order: apps, then customDirectories.
      */
-    public static final ra1[] childSerializers = {fo0.A(nc1.PUBLICATION, new ChildSerializerFactory(1)), fo0.A(nc1.PUBLICATION, new ChildSerializerFactory(2))};
+    public static final ra1[] childSerializers = {fo0.A(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(1)), fo0.A(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerFactory(2))};
 
     // Deserialization constructor: bit 0 of seen marks apps, bit 1 customDirectories
     public RestoidMetadata(int seen, Map apps, Map customDirectories) {
@@ -20,9 +22,9 @@ public final class RestoidMetadata {
             throw null;
         }
         this.apps = apps;
-        // customDirectories is optional and defaults to li0.e.
+        // customDirectories is optional and defaults to emptyMap().
         if ((seen & 2) == 0) {
-            this.customDirectories = li0.e;
+            this.customDirectories = MapsKt.emptyMap();
         } else {
             this.customDirectories = customDirectories;
         }

@@ -19,7 +19,7 @@ class RestoreSnapshotCoroutine(
         // while this one is loading.
         viewModel.loading.value = true
         viewModel.resultHolder.value = null
-        viewModel.progress.value = InitialState
+        viewModel.progress.value = emptyList()
         viewModel.snapshotEntryFlow.value = null
         try {
             val name = viewModel.profileStore.flow.first()

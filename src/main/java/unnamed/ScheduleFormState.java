@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * The schedule editor's form (AppListUiState in SuspendActionCoroutine): name, every how many hours (count),
@@ -80,9 +82,9 @@ public final class ScheduleFormState {
     public ScheduleFormState(String id, String name, int count, boolean enabled, boolean backupEnabled,
             ScheduleTaskMapper defaultTask, Map taskMap, List apps, MaintenanceOptions maintenance,
             ScheduleFilters conditions, boolean loading, List customDirectories, int mask) {
-        this(null, "", 24, true, true, new ScheduleTaskMapper(true, true, true, false, false, false, true), li0.e,
-                ki0.e, new MaintenanceOptions(false, false, false, true, false, 5, 7, 4, 6), new ScheduleFilters(),
-                null, false, false, false, false, false, ki0.e, 0L);
+        this(null, "", 24, true, true, new ScheduleTaskMapper(true, true, true, false, false, false, true), MapsKt.emptyMap(),
+                CollectionsKt.emptyList(), new MaintenanceOptions(false, false, false, true, false, 5, 7, 4, 6), new ScheduleFilters(),
+                null, false, false, false, false, false, CollectionsKt.emptyList(), 0L);
     }
 
     /**

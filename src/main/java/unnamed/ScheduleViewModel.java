@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the schedule editor's form and load state. Every form change goes through formStateFlow
@@ -48,7 +51,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.repository = repository;
         this.settings = settings;
         this.initialSchedule = (ReadOnlyStateFlow) pair.secondary;
-        this.loadState = StateCells.create(new LoadState(InitialState.EMPTY, null, false));
+        this.loadState = StateCells.create(new LoadState(CollectionsKt.emptyList(), null, false));
         this.loadStateFlow = new ReadOnlyStateFlow(this.loadState);
         this.formStateFlow = StateCells.create(new ScheduleFormState(null, null, 0, false, false, null, null, null, null, null, false, null, 131071));
         this.formStateReadOnly = new ReadOnlyStateFlow(this.formStateFlow);
@@ -89,7 +92,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         }
         String name = formState.name;
         // Blank names, not just empty ones, become "Schedule".
-        if (StringChecks.isBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             name = "Schedule";
         }
         int count = formState.count;
@@ -97,7 +100,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // The default spec is always built and stored, even when every selected target has its own
         // task.
         ScheduleTaskMapper defaultSpec = defaultTask.build();
-        List filterValues = InitialState.EMPTY;
+        List filterValues = CollectionsKt.emptyList();
         List targetIds = filterValues;
         if (includeTargets) {
             ArrayList selectedTargets = new ArrayList();
@@ -107,14 +110,14 @@ public final class ScheduleViewModel extends BaseViewModel {
                 }
             }
             // Ids keep the order of the form's target list.
-            ArrayList selectedIds = new ArrayList(CollectionSizes.sizeOrDefault(selectedTargets, 10));
+            ArrayList selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedTargets, 10));
             Iterator iterator = selectedTargets.iterator();
             while (iterator.hasNext()) {
                 selectedIds.add(((ScheduleItem) iterator.next()).id);
             }
             targetIds = selectedIds;
         }
-        Map targetTasks = EmptyMapping.EMPTY;
+        Map targetTasks = MapsKt.emptyMap();
         if (includeTargets) {
             // Selection is filtered a second time here. Both passes see the same targets, so the
             // targetTasks keys match targetIds.
@@ -124,7 +127,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                     selectedTargets.add(target);
                 }
             }
-            int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(selectedTargets, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(selectedTargets, 10));
             // LinkedHashMap keeps selection order, and its capacity never drops below 16. A
             // repeated target id is stored once, at its first position.
             LinkedHashMap mappers = new LinkedHashMap(capacity >= 16 ? capacity : 16);
@@ -140,7 +143,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             }
             // Each mapper is built separately, so targets that fall back to the default still each
             // call build.
-            LinkedHashMap specs = new LinkedHashMap(MapCapacity.forSize(mappers.size()));
+            LinkedHashMap specs = new LinkedHashMap(MapsKt.mapCapacity(mappers.size()));
             for (Map.Entry entry : (Set<Map.Entry>) mappers.entrySet()) {
                 specs.put(entry.getKey(), ((ScheduleTaskMapper) entry.getValue()).build());
             }
@@ -156,7 +159,7 @@ public final class ScheduleViewModel extends BaseViewModel {
                     checkedFilters.add(filter);
                 }
             }
-            ArrayList checkedValues = new ArrayList(CollectionSizes.sizeOrDefault(checkedFilters, 10));
+            ArrayList checkedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedFilters, 10));
             Iterator iterator = checkedFilters.iterator();
             while (iterator.hasNext()) {
                 checkedValues.add(((CustomDirectory) iterator.next()).value);
@@ -238,7 +241,7 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final void loadSchedules() {
         String repoKey = (String) this.repository.getSelectedRepository().getValue();
         ProfileEntry entry = repoKey == null ? null : this.repository.findProfile(repoKey);
-        java.util.List schedules = entry == null ? InitialState.EMPTY : this.scope.repository.load(entry.linkedScheduleId);
+        java.util.List schedules = entry == null ? CollectionsKt.emptyList() : this.scope.repository.load(entry.linkedScheduleId);
         this.loadState.setValue(new LoadState(schedules, repoKey, false));
     }
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * BackupSettingsViewModel's first load: the installed apps, selected as the last run left them
@@ -34,12 +36,12 @@ public final class SettingsLoadTask extends o03 implements iu0<Object, Object, O
         hp0.S(result);
         SharedPreferences preferences = (SharedPreferences) this.viewModel.preferencesRepository.primary;
         boolean all = preferences.getBoolean("runtasks_select_all_apps", false);
-        Set selected = preferences.getStringSet("runtasks_selected_packages", oi0.e);
+        Set selected = preferences.getStringSet("runtasks_selected_packages", SetsKt.emptySet());
         List apps = new ArrayList();
         for (ScheduleItem item : this.viewModel.scheduleSettings.installed()) {
             apps.add(ScheduleItem.withSelected(item, all || selected.contains(item.packageName)));
         }
-        Map taskMap = li0.e;
+        Map taskMap = MapsKt.emptyMap();
         String types = preferences.getString("runtasks_app_backup_types", null);
         if (types != null) {
             try {

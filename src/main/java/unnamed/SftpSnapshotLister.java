@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one restic "snapshots --last 1 --json" call over SFTP to record the server's host keys, and
@@ -73,11 +77,11 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
             File knownHostsFile = File.createTempFile("sftp-known-hosts", ".tmp", context.getCacheDir());
             File passwordFile = File.createTempFile("restic-pass", ".tmp", context.getCacheDir());
             File keyFile;
-            // A key file is made only when a key is in use and iy2.n0 rejects $appName. Otherwise
+            // A key file is made only when a key is in use and isBlank rejects $appName. Otherwise
             // keyFile stays null and no key path goes into the options.
-            if (this.$isUsingKey && !iy2.n0(this.$appName)) {
+            if (this.$isUsingKey && !StringsKt.isBlank(this.$appName)) {
                 keyFile = File.createTempFile("sftp-key", ".tmp", context.getCacheDir());
-                im0.Y(keyFile, this.$appName);
+                FilesKt.writeText(keyFile, this.$appName, Charsets.UTF_8);
                 // Restrict the key file to owner read/write only
                 keyFile.setReadable(false, false);
                 keyFile.setWritable(false, false);
@@ -90,13 +94,13 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                 keyFile = null;
             }
             try {
-                im0.Y(passwordFile, this.$dataPassword);
+                FilesKt.writeText(passwordFile, this.$dataPassword, Charsets.UTF_8);
                 Map baseEnv = this.$baseEnv;
                 Map env;
                 // Three cases: host password auth without a key, a plain environment, or key-path
                 // auth. In the $default calls, mask 4 leaves the key-path argument at its default
                 // and mask 2 does the same for the password.
-                if (!this.$isUsingKey && !iy2.n0(this.$hostPassword)) {
+                if (!this.$isUsingKey && !StringsKt.isBlank(this.$hostPassword)) {
                     Serializable authEnv = ProfileStore.buildAuthEnvironment$default(profileStore, baseEnv, this.$hostPassword, null, 4);
                     if (authEnv instanceof cg2) {
                         Throwable error = dg2.a(authEnv);
@@ -110,7 +114,7 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                     }
                     hp0.S(authEnv);
                     env = (Map) authEnv;
-                } else if (!this.$isUsingKey || iy2.n0(this.$hostPrivateKeyPath)) {
+                } else if (!this.$isUsingKey || StringsKt.isBlank(this.$hostPrivateKeyPath)) {
                     env = profileStore.buildEnvironment(baseEnv);
                 } else {
                     Serializable authEnv = ProfileStore.buildAuthEnvironment$default(profileStore, baseEnv, null, this.$hostPrivateKeyPath, 2);
@@ -172,8 +176,8 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                     if (errorLines == null) {
                         errorLines = Collections.EMPTY_LIST;
                     }
-                    String errorText = iy2.G0(cx.j0(errorLines, "\n", null, null, null, 62)).toString();
-                    if (iy2.n0(errorText)) {
+                    String errorText = StringsKt.trim(CollectionsKt.joinToString(errorLines, "\n", "", "", -1, "...", null)).toString();
+                    if (StringsKt.isBlank(errorText)) {
                         errorText = context.getString(R.string.error_sftp_no_snapshots_found_for_key);
                     }
                     errorText.getClass();
@@ -187,23 +191,24 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                         hostKeys.add(hostKey);
                     }
                 }
-                List uniqueHostKeys = cx.w0(cx.z0(hostKeys));
+                List uniqueHostKeys = CollectionsKt.toList(CollectionsKt.toMutableSet(hostKeys));
                 // Lines that parseHostKey turns into null are dropped. If none yield a key, the
                 // no-snapshots message is returned.
                 if (uniqueHostKeys.isEmpty()) {
                     return new dg2(new cg2(new IllegalStateException(context.getString(R.string.error_sftp_no_snapshots_found_for_key))));
                 }
                 // Host part of the repository URL; a bracketed IPv6 address keeps its brackets
-                String hostPart = iy2.D0(iy2.t0(repositoryUrl, "sftp:"), ":/");
-                String hostWithPort = iy2.A0('@', hostPart, hostPart);
+                String withoutScheme = StringsKt.removePrefix(repositoryUrl, "sftp:");
+                String hostPart = StringsKt.substringBefore(withoutScheme, ":/", withoutScheme);
+                String hostWithPort = StringsKt.substringAfter(hostPart, '@', hostPart);
                 int closingBracket;
                 String host;
                 // For a '[' prefix, everything up to and including the matching ']' is kept. The
                 // colons inside an IPv6 literal are then not treated as a port separator.
-                if (py2.Z(hostWithPort, "[", false) && (closingBracket = iy2.k0(hostWithPort, ']', 0, 6)) > 0) {
+                if (StringsKt.startsWith(hostWithPort, "[", false) && (closingBracket = StringsKt.indexOf(hostWithPort, ']', 0, false)) > 0) {
                     host = hostWithPort.substring(0, closingBracket + 1);
                 } else {
-                    host = iy2.C0(hostWithPort, ':');
+                    host = StringsKt.substringBefore(hostWithPort, ':', hostWithPort);
                 }
                 // Carries the host, the deduplicated keys and the raw known-hosts lines.
                 return new dg2(new HostKeyScanResult(host, uniqueHostKeys, knownHosts));

@@ -404,7 +404,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
         val savedState = this.primary as Pool
 
         if (!savedState.restored) {
-            StateErrors.raise("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
+            error("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
             return null
         }
 
@@ -438,7 +438,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
         // raises.
         if (owner.lifecycle().currentState() < Lifecycle.State.STARTED) {
             if (savedState.restored) {
-                StateErrors.raise("SavedStateRegistry was already restored.")
+                error("SavedStateRegistry was already restored.")
                 return
             }
 
@@ -503,7 +503,7 @@ class StateHolder : Cancellable, LookupSource, ValueMapper, BoundaryFinder, Bitm
             return
         }
 
-        StateErrors.raise("Can not perform this action after onSaveInstanceState")
+        error("Can not perform this action after onSaveInstanceState")
     }
 
     fun registerProvider(key: String, provider: StateProvider) {

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class StateUpdateContinuation extends FunctionReferenceBase implements UnaryFunction {
    public final int stateId;
@@ -115,7 +117,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          try {
             // Only the toList call runs under the lock. Iteration below runs after the lock is
             // released.
-            snapshot = CollectionUtils.toList((Iterable) cache.entries.values());
+            snapshot = CollectionsKt.toList((Iterable) cache.entries.values());
          } finally {
             lock.unlock();
          }
@@ -149,7 +151,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                Object value;
                expected = value = entries.getValue();
                Iterable iterable = (List) value;
-               list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+               list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                for (BackupDetail entry : (Iterable<BackupDetail>) iterable) {
                   if (entry.isDowngrade) {
                      entry = BackupDetail.copyWithAppInfo(entry, ScheduleItem.copy(entry.appInfo, false));
@@ -175,7 +177,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          }
          // Names are gathered once, outside the retry loop, so retries below only re-read the
          // toggles map.
-         ArrayList names = new ArrayList<>(IterableUtils.collectionSizeOrDefault(visible, 10));
+         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
          int size = visible.size();
          int index = 0;
          while (index < size) {
@@ -196,7 +198,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             current = (Map) value;
             int capacity;
             // The initial capacity never goes below 16, however few names there are.
-            additions = new LinkedHashMap<>(capacity = (capacity = MapSizes.capacityFor(IterableUtils.collectionSizeOrDefault(names, 10))) < 16 ? 16 : capacity);
+            additions = new LinkedHashMap<>(capacity = (capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10))) < 16 ? 16 : capacity);
             int nameCount = names.size();
             int nameIndex = 0;
             while (nameIndex < nameCount) {
@@ -205,7 +207,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                // Every visible name maps to the same result.
                additions.put(name, result);
             }
-         } while (!toggles.compareAndSet(expected, MapUtils.plus(current, additions)));
+         } while (!toggles.compareAndSet(expected, MapsKt.plus(current, additions)));
          return unit;
       }
       case 9: {
@@ -233,7 +235,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             expected = value = state.getValue();
             current = (BackupSettingsState) value;
             Iterable currentApps = current.apps;
-            apps = new ArrayList<>(IterableUtils.collectionSizeOrDefault(currentApps, 10));
+            apps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentApps, 10));
             for (ScheduleItem app : (Iterable<ScheduleItem>) currentApps) {
                // Every app whose name matches has its selection flipped, and other apps are copied
                // as they are.
@@ -265,7 +267,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
          MutableFlag state = viewModel.state;
          Object expected;
          BackupSettingsState current;
-         LinkedHashMap taskMap;
+         Map taskMap;
          do {
             Object value;
             expected = value = state.getValue();
@@ -278,7 +280,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                   selected.add(item);
                }
             }
-            ArrayList names = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selected, 10));
+            ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             int size = selected.size();
             int index = 0;
             while (index < size) {
@@ -288,7 +290,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             }
             Map existing = current.taskMap;
             int capacity;
-            Map additions = new LinkedHashMap<>(capacity = (capacity = MapSizes.capacityFor(IterableUtils.collectionSizeOrDefault(names, 10))) < 16 ? 16 : capacity);
+            Map additions = new LinkedHashMap<>(capacity = (capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10))) < 16 ? 16 : capacity);
             int nameCount = names.size();
             int nameIndex = 0;
             while (nameIndex < nameCount) {
@@ -298,7 +300,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                // copy below.
                additions.put(name, mapper);
             }
-            taskMap = MapUtils.plus(existing, additions);
+            taskMap = MapsKt.plus(existing, additions);
          } while (!state.compareAndSet(expected, BackupSettingsState.copy(current, null, false, false, mapper, taskMap, null, false, null, false, null, 999)));
          return unit;
       }
@@ -369,7 +371,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             }
             if (!present) {
                current = BackupSettingsState.copy(current, null, false, false, null, null, null, false, null, false,
-                     CollectionUtils.plus(current.filters, new CustomDirectory(path, true)), 511);
+                     CollectionsKt.plus(current.filters, new CustomDirectory(path, true)), 511);
             }
          } while (!state.compareAndSet(expected, current));
          return unit;
@@ -386,7 +388,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             expected = value = state.getValue();
             current = (BackupSettingsState) value;
             Iterable currentFilters = current.filters;
-            filters = new ArrayList<>(IterableUtils.collectionSizeOrDefault(currentFilters, 10));
+            filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentFilters, 10));
             for (CustomDirectory filter : (Iterable<CustomDirectory>) currentFilters) {
                // Every filter with this name has its enabled flag flipped.
                if (ElementsKt.equalTo(filter.name, path)) {

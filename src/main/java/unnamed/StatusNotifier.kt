@@ -296,10 +296,10 @@ class StatusNotifier {
                 val fallback = (tracker.context as Context).getString(R.string.operation_title)
                 val title = progress.title
                 var detail = progress.detail
-                // A null title falls back to the generic string. When iy2.n0 holds for detail, the
+                // A null title falls back to the generic string. When isBlank holds for detail, the
                 // detail becomes that title or the fallback.
                 val newTitle = title ?: fallback
-                if (iy2.n0(detail)) {
+                if (detail.isBlank()) {
                     val currentTitle = progress.title
                     detail = currentTitle ?: fallback
                 }

@@ -466,7 +466,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     label = 1
                     // On this direct path the connection value arrives unwrapped. After a resume
                     // at label 1 it is taken from the dg2 wrapper's e field instead.
-                    connection = client.connect(host, port, options, li0.e, username, password, useKey, privateKey, this)
+                    connection = client.connect(host, port, options, emptyMap<Any?, Any?>(), username, password, useKey, privateKey, this)
                     if (connection === suspended) {
                         return suspended
                     }
@@ -538,7 +538,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     for (line in hostKeys) {
                         // Each key line is trimmed before the blank and '#' checks. A line
                         // indented before '#' is therefore still dropped.
-                        trimmed.add(iy2.G0(line).toString())
+                        trimmed.add(line.trim())
                     }
                     // skip blank lines and comments
                     val entries = ArrayList<String>()
@@ -547,11 +547,11 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     while (index < size) {
                         val line = trimmed[index]
                         index++
-                        if (!iy2.n0(line) && !py2.Z(line, "#", false)) {
+                        if (!line.isBlank() && !line.startsWith("#")) {
                             entries.add(line)
                         }
                     }
-                    val uniqueEntries = cx.w0(cx.z0(entries))
+                    val uniqueEntries = entries.toMutableSet().toList()
                     val outcome: Any?
                     if (uniqueEntries.isEmpty()) {
                         val message = context.getString(R.string.host_key_check_failed)
@@ -570,7 +570,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                             outcome = try {
                                 // Only entries not already in the file are appended. With 3
                                 // entries of which 2 are stored, one line is written.
-                                val known = cx.z0(SshClient.readKnownHosts(file))
+                                val known = SshClient.readKnownHosts(file).toMutableSet()
                                 // append only the keys that are not stored yet
                                 val missing = ArrayList<String>()
                                 val iterator = uniqueEntries.iterator()
@@ -585,13 +585,13 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                                     // so the first new key does not join the last existing line.
                                     // Every batch ends with a newline.
                                     val text = (if (file.length() > 0L) "\n" else "") +
-                                        cx.j0(missing, "\n", null, null, null, 62) + "\n"
-                                    val charset = xu.a
+                                        missing.joinToString("\n") + "\n"
+                                    val charset = Charsets.UTF_8
                                     // Opened in append mode, so existing lines are never
                                     // rewritten.
                                     val stream = FileOutputStream(file, true)
                                     try {
-                                        im0.Z(stream, text, charset)
+                                        stream.write(text.toByteArray(charset))
                                     } catch (e: Throwable) {
                                         // On a write error pl3.p receives the stream and the error
                                         // before the error is rethrown. The outer catch then turns

@@ -17,6 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Target and argument must have the types
@@ -47,7 +52,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     // is returned so the caller can find the file again.
                     String id = UUID.randomUUID().toString();
                     id.getClass();
-                    TaskWriter.write(repository.fileFor(id, taskType), encoded);
+                    FilesKt.writeText(repository.fileFor(id, taskType), encoded, Charsets.UTF_8);
                     return id;
                 }
                 case 1: {
@@ -58,7 +63,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     String encoded = repository.json.encode((ValueSerializer) RestorePayload.Companion.serializer(), restorePayload);
                     String id = UUID.randomUUID().toString();
                     id.getClass();
-                    TaskWriter.write(repository.fileFor(id, taskType), encoded);
+                    FilesKt.writeText(repository.fileFor(id, taskType), encoded, Charsets.UTF_8);
                     return id;
                 }
                 case 2:
@@ -153,9 +158,9 @@ public final class TaskDispatcher implements ResultSupplier {
                     do {
                         currentItems = itemsFlow.getValue();
                         Iterable iterable = (List) currentItems;
-                        updatedItems = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                        updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (BackupDetail item : (Iterable<BackupDetail>) iterable) {
-                            if (Equality.areEqual(item.appInfo.key, key)
+                            if (Intrinsics.areEqual(item.appInfo.key, key)
                                     && ((Boolean) restoreViewModel.includeSystemFlow.getValue() || !item.isDowngrade)) {
                                 ScheduleItem scheduleItem = item.appInfo;
                                 item = BackupDetail.copyWithAppInfo(item, ScheduleItem.withSelected(scheduleItem, !scheduleItem.selected));
@@ -296,7 +301,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     }
                     // The mapped offset is clamped to the text length, so the line lookup never
                     // goes past the end.
-                    int offset = Ranges.clampInt(textFieldState.mapping.mapOffset(selectionOffset), 0, textContent.text.length());
+                    int offset = RangesKt.coerceIn(textFieldState.mapping.mapOffset(selectionOffset), 0, textContent.text.length());
                     // The x coordinate is stored as float bits in the high half of the packed
                     // position.
                     float handleX = Float.intBitsToFloat((int) (textLayout.positionOf(handleOffset) >> 32));
@@ -307,7 +312,7 @@ public final class TaskDispatcher implements ResultSupplier {
                     float lineEnd = layoutInfo.lineEnd(line);
                     // Taking min and max lets the clamp work whichever way lineStart and lineEnd
                     // are ordered.
-                    float clampedX = Ranges.clampFloat(handleX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                    float clampedX = RangesKt.coerceIn(handleX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
                     // With a non-zero size, a handle farther than half the width from its line
                     // yields no position. The width is an int, so 101 gives a limit of 50.
                     if (!ScrollOffset.isZero(size, 0L) && Math.abs(handleX - clampedX) > ((int) (size >> 32)) / 2) {

@@ -30,6 +30,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class TaskRunner implements tt0 {
     public final int kind;
@@ -87,7 +90,7 @@ public final class TaskRunner implements tt0 {
         Snapshot requestHolder = (Snapshot) restoreViewModel.request.getValue();
         boolean areEqual = n51.u(restoreViewModel.statusHolder.status.getValue(), Flags.AVAILABLE);
         boolean booleanValue2 = ((Boolean) restoreViewModel.filterEnabled.getValue()).booleanValue();
-        List list = ki0.e;
+        List list = CollectionsKt.emptyList();
         List list2 = list;
         // App entries are considered only when filtering is on and the status is READY. Otherwise
         // list2 stays the empty list.
@@ -112,7 +115,7 @@ public final class TaskRunner implements tt0 {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            list = cx.w0((Iterable) linkedHashMap.keySet());
+            list = CollectionsKt.toList((Iterable) linkedHashMap.keySet());
         }
         // A missing connection, repository name or request is reported before the selections are
         // looked at.
@@ -245,7 +248,7 @@ public final class TaskRunner implements tt0 {
                 case 2:
                     return ((uq) ((ChannelSource) this.target)).c;
                 case 3:
-                    return new VarargsList((Object[]) this.target);
+                    return ArraysKt.asList((Object[]) this.target);
                 case 4:
                     return ((StateOwner) this.target).state.getValue();
                 case 5: {
@@ -676,7 +679,7 @@ public final class TaskRunner implements tt0 {
                         }
                         // Selected packages and directory paths are saved as sets, so duplicates
                         // collapse and order is not kept.
-                        Set set2 = cx.A0(arrayList4);
+                        Set set2 = CollectionsKt.toSet(arrayList4);
                         SharedPreferences.Editor edit4 = sharedPreferences.edit();
                         edit4.putBoolean("runtasks_select_all_apps", z5);
                         edit4.putStringSet("runtasks_selected_packages", set2);
@@ -688,7 +691,7 @@ public final class TaskRunner implements tt0 {
                         for (CustomDirectory directoryEntry : iterable3) {
                             arrayList5.add(directoryEntry.path);
                         }
-                        Set set3 = cx.A0(arrayList5);
+                        Set set3 = CollectionsKt.toSet(arrayList5);
                         Iterable iterable4 = ((BackupSettingsState) mutableFlag2.getValue()).directories;
                         ArrayList arrayList6 = new ArrayList();
                         for (Object obj2 : iterable4) {
@@ -701,7 +704,7 @@ public final class TaskRunner implements tt0 {
                         while (it4.hasNext()) {
                             arrayList7.add(((CustomDirectory) it4.next()).path);
                         }
-                        Set set4 = cx.A0(arrayList7);
+                        Set set4 = CollectionsKt.toSet(arrayList7);
                         SharedPreferences.Editor edit5 = sharedPreferences.edit();
                         edit5.putStringSet("runtasks_custom_directories_all", set3);
                         edit5.putStringSet("runtasks_custom_directories_selected", set4);
@@ -865,7 +868,7 @@ public final class TaskRunner implements tt0 {
                                 boolean backupApps = ((BackupSettingsState) mutableFlag2.getValue()).enabled && areEqual3;
                                 boolean z9 = backupApps || z8;
                                 ScheduleTaskMapper taskFlags2 = ((BackupSettingsState) mutableFlag2.getValue()).settings.toTaskFlags();
-                                List emptyList = ki0.e;
+                                List emptyList = CollectionsKt.emptyList();
                                 List packageNames;
                                 // The package list and per-package flags are filled only when apps
                                 // are being backed up. Otherwise both are empty.
@@ -915,11 +918,11 @@ public final class TaskRunner implements tt0 {
                                     }
                                     map = linkedHashMap4;
                                 } else {
-                                    map = li0.e;
+                                    map = MapsKt.emptyMap();
                                 }
                                 // The selected directory paths are sent only when directories are
                                 // included.
-                                List list6 = z8 ? cx.w0((Iterable) set4) : emptyList;
+                                List list6 = z8 ? CollectionsKt.toList((Iterable) set4) : emptyList;
                                 boolean z10 = maintenanceOptions2.unlockRepo;
                                 boolean z11 = maintenanceOptions2.forgetSnapshots;
                                 boolean z12 = maintenanceOptions2.pruneRepo;
