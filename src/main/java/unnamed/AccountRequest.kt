@@ -36,7 +36,3 @@ data class UiState(
 enum class LockState {
     Idle,
 }
-
-// AppLockViewModel's names for the restic engine state it shows and for the restic runner it passes on.
-typealias WalletSettingsStore = TransferViewModel
-typealias WalletCrypto = RepositoryFacade

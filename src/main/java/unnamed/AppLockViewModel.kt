@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
  */
 class AppLockViewModel(
     val context: Context,
-    val repository: WalletRepository,
-    val settingsStore: WalletSettingsStore,
-    val crypto: WalletCrypto,
-    @JvmField val authRepository: AuthRepository,
-    val prefs: WalletSettingsStore,
+    val repository: CacheStore,
+    val settingsStore: TransferViewModel,
+    val crypto: RepositoryFacade,
+    @JvmField val authRepository: CacheStore,
+    val prefs: TransferViewModel,
     val appPrefs: PreferencesRepository,
-    val keyStore: WalletSettingsStore,
-    val biometricStore: WalletSettingsStore
+    val keyStore: TransferViewModel,
+    val biometricStore: TransferViewModel
 ) : ViewModel() {
 
     var pendingOps: PendingOperation? = null
@@ -112,14 +112,14 @@ class AppLockViewModel(
         // The pending prompt is cleared in the same update that publishes the result, so observers
         // never see both.
         _uiState.update { it.copy(pendingPrompt = null, generateTransactionResult = result) }
-        // Only Success or Failure end the flow; any other result stays on screen and is not reset
+        // Only Success or InitFailure end the flow; any other result stays on screen and is not reset
         // here.
-        if (result !is Success && result !is Failure) {
+        if (result !is Success && result !is InitFailure) {
             return
         }
         // Keep the final result visible briefly before resetting the state
         delay(1000L)
-        if (result is Failure) {
+        if (result is InitFailure) {
             _events.value = result.message
         }
         resetState()

@@ -23,10 +23,6 @@ data class AppMetadata(
     val backedUpItems: List<String> = emptyList(),
     val permissions: List<String> = emptyList(),
 ) {
-    // The restore code's names for the same fields.
-    val label: String? get() = appName
-    val dataPaths: List<String> get() = backedUpItems
-
     companion object {
         fun serializer(): KSerializer<AppMetadata> = AppMetadataSerializer
     }

@@ -18,7 +18,7 @@ class AppStorageScanner(
     val repository: ProfileStore,
     val dispatcher: ProgressNotifier,
     val packageLister: ScheduleSettings,
-    val iconLoader: IconLoader,
+    val iconLoader: ImageLoader,
 ) : ViewModel() {
 
     val _selectedApp = MutableStateFlow<Any?>(null)
@@ -27,8 +27,8 @@ class AppStorageScanner(
     val _loadingState = MutableStateFlow<Any?>(null)
     val loadingState: StateFlow<Any?> = _loadingState.asStateFlow()
 
-    val _appsState = MutableStateFlow<List<AppBackupEntry>>(emptyList())
-    val appsState: StateFlow<List<AppBackupEntry>> = _appsState.asStateFlow()
+    val _appsState = MutableStateFlow<List<BackupDetail>>(emptyList())
+    val appsState: StateFlow<List<BackupDetail>> = _appsState.asStateFlow()
 
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
@@ -50,7 +50,7 @@ class AppStorageScanner(
     }
 
     suspend fun collectAppEntries(
-        request: RequestHolder,
+        request: Snapshot,
         metadata: RestoidMetadata?
     ) {
         // Null metadata and metadata with no apps are treated the same: an empty list is published
@@ -145,7 +145,7 @@ class AppStorageScanner(
 
                 // An app that is not installed gets a placeholder built from the backup, with its
                 // name falling back to the package name and the default activity icon.
-                AppBackupEntry(
+                BackupDetail(
                     installedApp ?: ScheduleItem(
                         appVersion.appName ?: packageName,
                         packageName,

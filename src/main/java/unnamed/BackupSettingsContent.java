@@ -203,7 +203,7 @@ public final class BackupSettingsContent implements ju0 {
                     String checkSummary;
                     // deepCheck decides only the summary text. Whether checking is on comes from
                     // checkRepo.
-                    if (((BackupSettingsState) state.getValue()).maintenance.deepCheck) {
+                    if (((BackupSettingsState) state.getValue()).maintenance.readData) {
                         checkSummary = context.getString(R.string.check_summary_read_data);
                         checkSummary.getClass();
                     } else {

@@ -199,7 +199,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         String checkSummary;
                         // The check summary picks one of two strings by fullCheck. It does not
                         // depend on checkRepo.
-                        if (options.fullCheck) {
+                        if (options.readData) {
                             checkSummary = context.getString(R.string.check_summary_read_data);
                         } else {
                             checkSummary = context.getString(R.string.check_summary);

@@ -35,6 +35,3 @@ class ImageLoader(context: Context) {
         return SnapshotDetails(metadata)
     }
 }
-
-// The snapshot screens' name for the metadata cache.
-typealias IconLoader = ImageLoader

@@ -7,8 +7,6 @@ object Success : InitResult()
 
 data class InitFailure(val message: String) : InitResult()
 
-typealias Failure = InitFailure
-
 /** The repository form's submission state besides a result: nothing sent yet, or running. */
 object Idle
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * The maintenance steps of a run and the keep rules of forget (AppSettings, TaskSettings and RepoOptions in
- * other files). The schedule summary reads the same fields as first..fifthOption and first..fourthValue, the
- * check row readData as deepCheck or fullCheck.
+ * The maintenance steps of a run and the keep rules of forget.
  */
 public final class MaintenanceOptions {
     public final boolean unlockRepo;
@@ -15,29 +13,18 @@ public final class MaintenanceOptions {
     public final int keepDaily;
     public final int keepWeekly;
     public final int keepMonthly;
-    public final boolean firstOption;
-    public final boolean secondOption;
-    public final boolean thirdOption;
-    public final boolean fourthOption;
-    public final boolean fifthOption;
-    public final boolean deepCheck;
-    public final boolean fullCheck;
-    public final int firstValue;
-    public final int secondValue;
-    public final int thirdValue;
-    public final int fourthValue;
 
     public MaintenanceOptions(boolean unlockRepo, boolean forgetSnapshots, boolean pruneRepo, boolean checkRepo,
             boolean readData, int keepLast, int keepDaily, int keepWeekly, int keepMonthly) {
-        this.unlockRepo = this.firstOption = unlockRepo;
-        this.forgetSnapshots = this.secondOption = forgetSnapshots;
-        this.pruneRepo = this.thirdOption = pruneRepo;
-        this.checkRepo = this.fourthOption = checkRepo;
-        this.readData = this.fifthOption = this.deepCheck = this.fullCheck = readData;
-        this.keepLast = this.firstValue = keepLast;
-        this.keepDaily = this.secondValue = keepDaily;
-        this.keepWeekly = this.thirdValue = keepWeekly;
-        this.keepMonthly = this.fourthValue = keepMonthly;
+        this.unlockRepo = unlockRepo;
+        this.forgetSnapshots = forgetSnapshots;
+        this.pruneRepo = pruneRepo;
+        this.checkRepo = checkRepo;
+        this.readData = readData;
+        this.keepLast = keepLast;
+        this.keepDaily = keepDaily;
+        this.keepWeekly = keepWeekly;
+        this.keepMonthly = keepMonthly;
     }
 
     // Kotlin's copy$default: a set mask bit keeps the field (bit 0 is unlockRepo, bit 8 keepMonthly).

@@ -322,11 +322,6 @@ open class ProfileStore(
     }
 }
 
-// The repository form's names for the store (AppLockViewModel) and the SFTP step's (SuspendActionCoroutine).
-typealias WalletRepository = CacheStore
-typealias AuthRepository = CacheStore
-typealias SshClient = ProfileStore
-
 /** The repository form's submission (AppLockViewModel.submit): ResticRepoInitializer with the form's values. */
 suspend fun CacheStore.send(
     repoName: String,

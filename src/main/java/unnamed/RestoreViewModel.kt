@@ -21,7 +21,7 @@ class RestoreViewModel constructor(
     private val transferViewModel: TransferViewModel,
     val progressNotifier: ProgressNotifier,
     private val scheduleSettings: ScheduleSettings,
-    val imageLoader: IconLoader,
+    val imageLoader: ImageLoader,
     private val preferencesRepository: StateHolder,
     private val statusNotifier: StatusNotifier,
     initialSource: String
@@ -182,7 +182,7 @@ class RestoreViewModel constructor(
     /** Shows [snapshot]'s apps and directories (RestoreSnapshotCoroutine's name for applyMetadata). */
     suspend fun restoreSnapshot(snapshot: Snapshot, metadata: RestoidMetadata?) = applyMetadata(snapshot, metadata)
 
-    suspend fun applyMetadata(folderDoc: AppDirectory, metadata: RestoidMetadata?) {
+    suspend fun applyMetadata(folderDoc: Snapshot, metadata: RestoidMetadata?) {
         val context = application
 
         val apps = metadata?.apps ?: emptyMap()
@@ -203,7 +203,7 @@ class RestoreViewModel constructor(
                 .map { (packageName, entry) ->
                     val appInfo = itemsMap[packageName]
                     val installed = appInfo != null
-                    val dataDirs = entry.dataPaths
+                    val dataDirs = entry.backedUpItems
                     val versionCode = entry.versionCode
                     val archive = dataDirs.isEmpty()
                     // Work out from the archived paths which parts of this package the backup holds
@@ -223,7 +223,7 @@ class RestoreViewModel constructor(
                         }
                         acc
                     }
-                    // A non-empty dataPaths adds the archive label once, even when no archived
+                    // A non-empty backedUpItems adds the archive label once, even when no archived
                     // path matched.
                     if (!archive && !backupsList.contains(context.getString(R.string.archive))) backupsList.add(context.getString(R.string.archive))
                     // A package with no recognised parts is listed with a single failure label
@@ -238,7 +238,7 @@ class RestoreViewModel constructor(
                         // A downgrade (installed, so appInfo is set) starts unselected unless downgrades are allowed,
                         // as turning them off leaves it (StateUpdateContinuation 7).
                         if (isDowngrade && !_allowDowngradeFlow.value) ScheduleItem.copy(appInfo!!, false) else appInfo ?: ScheduleItem(
-                            label = entry.label ?: packageName,
+                            label = entry.appName ?: packageName,
                             packageName = packageName,
                             versionName = entry.versionName,
                             versionCode = entry.versionCode,

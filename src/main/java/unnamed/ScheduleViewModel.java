@@ -171,7 +171,7 @@ public final class ScheduleViewModel extends BaseViewModel {
             }
             filterValues = checkedValues;
         }
-        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.maintenance.firstOption, formState.maintenance.secondOption, formState.maintenance.thirdOption, formState.maintenance.fourthOption, formState.maintenance.fifthOption, formState.maintenance.firstValue, formState.maintenance.secondValue, formState.maintenance.thirdValue, formState.maintenance.fourthValue);
+        ScheduleDetails details = new ScheduleDetails(includeTargets, defaultSpec, targetIds, targetTasks, filterValues, formState.maintenance.unlockRepo, formState.maintenance.forgetSnapshots, formState.maintenance.pruneRepo, formState.maintenance.checkRepo, formState.maintenance.readData, formState.maintenance.keepLast, formState.maintenance.keepDaily, formState.maintenance.keepWeekly, formState.maintenance.keepMonthly);
         return new ScheduleRecord(id, name, count, details, formState.conditions, formState.time, enabled);
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class ServerViewModel(val form: AppLockViewModel) {
     val context: Context get() = form.context
-    val sshClient: SshClient get() = form.authRepository
+    val sshClient: ProfileStore get() = form.authRepository
     val uiState = ox2(ServerUiState())
     var pendingHostKeys: HostKeyPrompt? = null
 
@@ -25,13 +25,13 @@ class ServerViewModel(val form: AppLockViewModel) {
 
 /** The SFTP server of the repository form, and the form itself to submit once its keys are trusted. */
 data class ServerConfig(
-    val protocol: Protocol,
+    val protocol: ProtocolType,
     val host: String,
     val port: Int,
     val options: Map<String, String>,
     val username: String,
     val password: String,
-    val authType: AuthType,
+    val authType: CredentialType,
     val privateKey: String,
     val request: AccountRequest,
 )
@@ -65,7 +65,3 @@ data class HostKeyPrompt(val config: ServerConfig, val hostKeys: List<String>)
 
 /** A host-key scan: the host, its distinct keys ("type key") and the known_hosts lines to store. */
 data class HostKeyScanResult(val host: String, val keys: List<String>, val hostKeys: List<String>)
-
-typealias ConnectionResult = HostKeyScanResult
-typealias Protocol = ProtocolType
-typealias AuthType = CredentialType

@@ -25,7 +25,3 @@ data class Snapshot(
             }
     }
 }
-
-// The snapshot details and restore code's names for a snapshot.
-typealias RequestHolder = Snapshot
-typealias AppDirectory = Snapshot

@@ -44,8 +44,5 @@ class SnapshotDetailsViewModel(
     }
 }
 
-// AppStorageScanner's name for an app entry of the snapshot.
-typealias AppBackupEntry = BackupDetail
-
 /** The state holder AppStorageScanner makes at start; the details screen reads the view model's flows instead. */
 class ViewState

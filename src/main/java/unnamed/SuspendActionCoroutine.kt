@@ -442,7 +442,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     hp0.S(result)
                     // Non-SFTP configs skip the host-key step and connect directly at label 2.
                     // That resume simply returns.
-                    if (config.protocol != Protocol.SFTP) {
+                    if (config.protocol != ProtocolType.SFTP) {
                         label = 2
                         if (viewModel.connect(config, this) !== suspended) {
                             return unit
@@ -461,7 +461,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                     val options = config.options
                     val username = config.username
                     val password = config.password
-                    val useKey = config.authType == AuthType.KEY
+                    val useKey = config.authType == CredentialType.KEY
                     val privateKey = config.privateKey
                     label = 1
                     // On this direct path the connection value arrives unwrapped. After a resume
@@ -495,7 +495,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                                 null, null, null, null, false, ConnectionError(message), 32767)))
                 } else {
                     hp0.S(connection)
-                    val outcome = connection as ConnectionResult
+                    val outcome = connection as HostKeyScanResult
                     val hostKeys = outcome.hostKeys
                     // Host keys from a successful connect are kept as a pending prompt. Variant 11
                     // consumes this prompt and clears it.
@@ -570,7 +570,7 @@ class SuspendActionCoroutine : o03, iu0<Any?, Any?, Any?> {
                             outcome = try {
                                 // Only entries not already in the file are appended. With 3
                                 // entries of which 2 are stored, one line is written.
-                                val known = SshClient.readKnownHosts(file).toMutableSet()
+                                val known = ProfileStore.readKnownHosts(file).toMutableSet()
                                 // append only the keys that are not stored yet
                                 val missing = ArrayList<String>()
                                 val iterator = uniqueEntries.iterator()
