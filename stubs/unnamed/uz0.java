@@ -9,13 +9,13 @@ public final class uz0 {
     public long f;
     public final p73 l = new p73();
     public int m;
-    public final rz0 j;
+    public final FramingSink j;
 
     public uz0(int id, SessionState connection, long writeWindow) {
         this.a = id;
         this.b = connection;
         this.f = writeWindow;
-        this.j = new rz0(this, false);
+        this.j = new FramingSink(this, false);
     }
 
     // checkOutNotClosed

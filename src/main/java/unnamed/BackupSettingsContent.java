@@ -201,7 +201,7 @@ public final class BackupSettingsContent implements ju0 {
                     String checkTitle = context.getString(R.string.check_title);
                     checkTitle.getClass();
                     String checkSummary;
-                    // deepCheck decides only the summary text. Whether checking is on comes from
+                    // readData decides only the summary text. Whether checking is on comes from
                     // checkRepo.
                     if (((BackupSettingsState) state.getValue()).maintenance.readData) {
                         checkSummary = context.getString(R.string.check_summary_read_data);

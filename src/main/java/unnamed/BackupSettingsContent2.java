@@ -197,7 +197,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         String checkTitle = StringResources.stringResource(R.string.check_title, composer);
                         MaintenanceOptions options = ((ScheduleFormState) state.getValue()).maintenance;
                         String checkSummary;
-                        // The check summary picks one of two strings by fullCheck. It does not
+                        // The check summary picks one of two strings by readData. It does not
                         // depend on checkRepo.
                         if (options.readData) {
                             checkSummary = context.getString(R.string.check_summary_read_data);

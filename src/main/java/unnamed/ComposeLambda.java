@@ -3,6 +3,7 @@ package unnamed;
 import io.github.cyvarex.restoid.R;
 import io.github.cyvarex.restoid.RestoidApplication;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -164,33 +165,33 @@ public final class ComposeLambda implements iu0 {
                     String route;
                     // Routes are tested in order and the first match wins. A null back-stack entry
                     // is passed as a null route.
-                    if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/main")) {
+                    if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/main")) {
                         // Every branch opens a group with its own W key and closes it with
                         // p(false) before leaving, so groups stay balanced whichever route
                         // matches.
                         composer.W(-1538265020);
                         composer.p(false);
                         titleRes = R.string.title_run_tasks;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/backup_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/backup_config")) {
                         composer.W(-1538261108);
                         composer.p(false);
                         titleRes = backupTitleRes;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/custom_directories_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/custom_directories_config")) {
                         composer.W(-1538256592);
                         composer.p(false);
                         titleRes = R.string.title_custom_dirs;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/forget_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/forget_config")) {
                         composer.W(-1538252308);
                         composer.p(false);
                         titleRes = forgetTitleRes;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/check_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "run_tasks/check_config")) {
                         composer.W(-1538248181);
                         composer.p(false);
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/main")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/main")) {
                         composer.W(-1538244280);
                         composer.p(false);
                         titleRes = R.string.title_schedules;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/add_edit")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/add_edit")) {
                         composer.W(-440796983);
                         NavHandle navHandle = (NavHandle) state.getValue();
                         // With no NavHandle in state, the group is closed and no title is drawn.
@@ -211,22 +212,22 @@ public final class ComposeLambda implements iu0 {
                         int addEditTitleRes = ((ScheduleFormState) fo0.j(((ScheduleViewModel) ViewModelsKt.viewModel(yb2.a(ScheduleViewModel.class), navHandle, repository, extras, composer)).formStateReadOnly, composer).getValue()).id == null ? R.string.title_new_schedule : R.string.title_edit_schedule;
                         composer.p(false);
                         titleRes = addEditTitleRes;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/backup_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/backup_config")) {
                         composer.W(-1538212500);
                         composer.p(false);
                         titleRes = backupTitleRes;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/forget_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/forget_config")) {
                         composer.W(-1538208308);
                         composer.p(false);
                         titleRes = forgetTitleRes;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/check_config")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "schedules/check_config")) {
                         composer.W(-1538204149);
                         composer.p(false);
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "operation_progress")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "operation_progress")) {
                         composer.W(-1538199919);
                         composer.p(false);
                         titleRes = R.string.title_progress;
-                    } else if (ElementsKt.routeEquals(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "licenses")) {
+                    } else if (Intrinsics.areEqual(navBackStackEntry != null ? (String) navBackStackEntry.f.f : null, "licenses")) {
                         composer.W(-1538195789);
                         composer.p(false);
                         titleRes = R.string.title_licenses;

@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 
 import io.github.cyvarex.restoid.RestoidApplication;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -122,7 +123,7 @@ public final class ContentLambda implements iu0 {
                     } else {
                         route = null;
                     }
-                    if (ElementsKt.areEqual(route, "home")) {
+                    if (Intrinsics.areEqual(route, "home")) {
                         // Every path through a route branch opens one group with W(key) and closes
                         // it with exactly one p(false). Each branch uses its own distinct key.
                         composer.W(420780595);
@@ -164,7 +165,7 @@ public final class ContentLambda implements iu0 {
                         composer.p(false);
                         wn0.a(homeText, homeIcon, onClick, null, false, null, containerColor, contentColor, null, composer, 54, 824);
                         composer.p(false);
-                    } else if (ElementsKt.areEqual(route, "run_tasks/main")) {
+                    } else if (Intrinsics.areEqual(route, "run_tasks/main")) {
                         composer.W(421746834);
                         zq1 entry = (zq1) entryState.getValue();
                         // With no current entry the group closes at once and nothing is drawn.
@@ -210,7 +211,7 @@ public final class ContentLambda implements iu0 {
                             }
                             composer.p(false);
                         }
-                    } else if (ElementsKt.areEqual(route, "snapshot_details/{snapshotId}")) {
+                    } else if (Intrinsics.areEqual(route, "snapshot_details/{snapshotId}")) {
                         composer.W(423413580);
                         pz snapshotText = ElementsKt.snapshotDetailsFabText;
                         pz snapshotIcon = ElementsKt.snapshotDetailsFabIcon;
@@ -224,7 +225,7 @@ public final class ContentLambda implements iu0 {
                         }
                         wn0.a(snapshotText, snapshotIcon, (tt0) remembered, null, false, null, 0L, 0L, null, composer, 54, 1016);
                         composer.p(false);
-                    } else if (ElementsKt.areEqual(route, "restore/{snapshotId}")) {
+                    } else if (Intrinsics.areEqual(route, "restore/{snapshotId}")) {
                         composer.W(424041516);
                         // This branch has no null check on the entry. The parent lookup and the
                         // view model run even when the value is null.
@@ -273,7 +274,7 @@ public final class ContentLambda implements iu0 {
                             composer.p(false);
                         }
                         composer.p(false);
-                    } else if (ElementsKt.areEqual(route, "schedules/add_edit")) {
+                    } else if (Intrinsics.areEqual(route, "schedules/add_edit")) {
                         composer.W(425868005);
                         zq1 entry = (zq1) entryState.getValue();
                         if (entry == null) {

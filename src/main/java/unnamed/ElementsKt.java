@@ -20,19 +20,6 @@ public abstract class ElementsKt {
     public static final Object b0 = new Object(); // Dp
     public static final Object c0 = new Object(); // DpOffset
 
-    // kotlin.jvm.internal.Intrinsics.areEqual under the names the schedule and settings code use.
-    public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean equalTo(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean routeEquals(String route, String other) {
-        return n51.u(route, other);
-    }
-
     // A modifier whose callback gets the node's size (packed as Compose packs an IntSize) after each layout.
     public static un1 withCallback(un1 modifier, eu0 onSize) {
         return modifier.then(new un1() {

@@ -13,6 +13,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -83,7 +84,7 @@ public final class ScheduleViewModel extends BaseViewModel {
      * targetTasks is an empty map, whatever is ticked.
      */
     public final ScheduleRecord buildSchedule(ScheduleFormState formState) {
-        boolean modeSelected = ElementsKt.areEqual(this.initialSchedule.source.getValue(), Flags.AVAILABLE);
+        boolean modeSelected = Intrinsics.areEqual(this.initialSchedule.source.getValue(), Flags.AVAILABLE);
         Iterable<ScheduleItem> targets = formState.apps;
         ScheduleTaskMapper defaultTask = formState.defaultTask;
         boolean includeTargets = formState.backupEnabled && modeSelected;

@@ -139,13 +139,13 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                 if (!(optionKeys instanceof Collection) || !((Collection) optionKeys).isEmpty()) {
                     Iterator keys = optionKeys.iterator();
                     while (keys.hasNext()) {
-                        if (!ShellFormat.optionNameChecker.b((String) keys.next())) {
+                        if (!ShellUtil.keyValidator.b((String) keys.next())) {
                             return new dg2(new cg2(new IllegalStateException(context.getString(R.string.error_sftp_unknown_host))));
                         }
                     }
                 }
-                String envString = ShellFormat.formatEnvironment(env);
-                String optionString = ShellFormat.formatOptions(options);
+                String envString = ShellUtil.envArgs(env);
+                String optionString = ShellUtil.optionArgs(options);
                 // Result shape: ENV RESTIC_PASSWORD_FILE='pw' 'binary' OPTIONS -r 'repo' snapshots
                 // --last 1 --json. The password goes through a file, so it never appears in this
                 // string.
@@ -157,15 +157,15 @@ public final class SftpSnapshotLister extends o03 implements iu0<Object, Object,
                 sb.append("RESTIC_PASSWORD_FILE=");
                 String absolutePath = passwordFile.getAbsolutePath();
                 absolutePath.getClass();
-                sb.append(ShellFormat.quote(absolutePath));
+                sb.append(ShellUtil.quote(absolutePath));
                 sb.append(' ');
-                sb.append(ShellFormat.quote(((EngineReady) engineState).binaryPath));
+                sb.append(ShellUtil.quote(((EngineReady) engineState).binaryPath));
                 sb.append(' ');
                 if (optionString.length() > 0) {
                     sb.append(optionString);
                     sb.append(' ');
                 }
-                sb.append("-r " + ShellFormat.quote(repositoryUrl) + " snapshots --last 1 --json");
+                sb.append("-r " + ShellUtil.quote(repositoryUrl) + " snapshots --last 1 --json");
                 ShellResult shellResult = zi1.D(new String[]{sb.toString()}).c();
                 List knownHosts = ProfileStore.readKnownHosts(knownHostsFile);
                 // The command's exit status is never checked. Success means only that at least one

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -243,7 +244,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             for (ScheduleItem app : (Iterable<ScheduleItem>) currentApps) {
                // Every app whose name matches has its selection flipped, and other apps are copied
                // as they are.
-               if (ElementsKt.equalTo(app.packageName, packageName)) {
+               if (Intrinsics.areEqual(app.packageName, packageName)) {
                   app = ScheduleItem.copy(app, !app.selected);
                }
                apps.add(app);
@@ -344,7 +345,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
                // When a URI yields no file path, the raw string is compared instead.
                String resolvedEntry = entryFile != null ? entryFile : entryPath;
                String candidateFile = UriUtils.toFilePath(candidateUri);
-               if (ElementsKt.equalTo(resolvedEntry, candidateFile == null ? path : candidateFile)) {
+               if (Intrinsics.areEqual(resolvedEntry, candidateFile == null ? path : candidateFile)) {
                   Context context = viewModel.applicationContext;
                   // The toast is shown with Toast.LENGTH_LONG (1), and the state is left
                   // unchanged.
@@ -367,7 +368,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             if (!filters.isEmpty()) {
                Iterator iterator = filters.iterator();
                while (iterator.hasNext()) {
-                  if (ElementsKt.equalTo(((CustomDirectory) iterator.next()).name, path)) {
+                  if (Intrinsics.areEqual(((CustomDirectory) iterator.next()).name, path)) {
                      present = true;
                      break;
                   }
@@ -395,7 +396,7 @@ public final class StateUpdateContinuation extends FunctionReferenceBase impleme
             filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentFilters, 10));
             for (CustomDirectory filter : (Iterable<CustomDirectory>) currentFilters) {
                // Every filter with this name has its enabled flag flipped.
-               if (ElementsKt.equalTo(filter.name, path)) {
+               if (Intrinsics.areEqual(filter.name, path)) {
                   filter = CustomDirectory.copy(filter, !filter.enabled);
                }
                filters.add(filter);

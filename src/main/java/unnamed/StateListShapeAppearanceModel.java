@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * The state sets in c are paired by index with the shapes in d. Only the first a entries are used,
  * and the arrays may be longer than a.
  */
-public final class rx2 implements qr2 {
+public final class StateListShapeAppearanceModel implements qr2 {
     public final sr2 b;
     public final sr2[] d;
     public final int[][] c;
@@ -25,7 +25,7 @@ public final class rx2 implements qr2 {
     /**
      * Takes the builder's arrays by reference rather than copying them.
      */
-    public rx2(qa builder) {
+    public StateListShapeAppearanceModel(qa builder) {
         this.a = builder.b;
         this.b = (sr2) builder.c;
         this.c = (int[][]) builder.d;

@@ -5,13 +5,13 @@ import java.io.InterruptedIOException;
 /**
  * Buffers writes in f and pushes them to stream h. g marks this sink as closed.
  */
-public final class rz0 implements nt2 {
+public final class FramingSink implements nt2 {
     public boolean g;
     public final boolean e;
     public final wq f;
     public final uz0 h;
 
-    public rz0(uz0 h, boolean e) {
+    public FramingSink(uz0 h, boolean e) {
         this.h = h;
         this.e = e;
         this.f = new wq();

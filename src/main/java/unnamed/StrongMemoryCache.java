@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * g looks up an entry by key; c stores a bitmap and its extras under a key.
  */
-public interface ry2 {
+public interface StrongMemoryCache {
     void k(int size);
 
     il1 g(hl1 key);
