@@ -78,9 +78,9 @@ public final class ScheduleComposables {
             if (form.error != null) {
                 HomeScreenKt.text(form.error, 0f, composer);
             }
-            LazyColumnComponent.item(new BackupSettingsContent2(viewModel, composer.context, (CancellationSignal) onBackupConfig,
+            LazyColumnComponent.item(new ScheduleSettingsContent(viewModel, composer.context, (CancellationSignal) onBackupConfig,
                     (CancellationSignal) onDirectoriesConfig, state, 0), composer);
-            LazyColumnComponent.item(new BackupSettingsContent2(viewModel, composer.context, (CancellationSignal) onForgetConfig,
+            LazyColumnComponent.item(new ScheduleSettingsContent(viewModel, composer.context, (CancellationSignal) onForgetConfig,
                     (CancellationSignal) onCheckConfig, state, 1), composer);
             return Unit.INSTANCE;
         }, composer);

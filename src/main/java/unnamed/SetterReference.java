@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The schedule editor's switch setters as BackupSettingsContent2 names them: the same function references as
+ * The schedule editor's switch setters as ScheduleSettingsContent names them: the same function references as
  * EditorActionHandler (ids 0-5), seen as a Function1.
  */
 public final class SetterReference implements DrawModifier {

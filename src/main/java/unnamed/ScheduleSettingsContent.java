@@ -4,8 +4,8 @@ import android.content.Context;
 import io.github.cyvarex.restoid.R;
 import kotlin.jvm.functions.Function3;
 
-// kind selects which part of the backup settings this lambda renders.
-public final class BackupSettingsContent2 implements Function3 {
+// The schedule editor's backup settings; kind selects which part this lambda renders.
+public final class ScheduleSettingsContent implements Function3 {
     public final int kind;
     public final ScheduleViewModel settings;
     public final Context context;
@@ -13,7 +13,7 @@ public final class BackupSettingsContent2 implements Function3 {
     public final CancellationSignal trailingSlot;
     public final MutableStateSource uiState;
 
-    public BackupSettingsContent2(ScheduleViewModel scheduleViewModel, Context context, CancellationSignal cancellationSignal, CancellationSignal cancellationSignal2, MutableStateSource stateSource, int i) {
+    public ScheduleSettingsContent(ScheduleViewModel scheduleViewModel, Context context, CancellationSignal cancellationSignal, CancellationSignal cancellationSignal2, MutableStateSource stateSource, int i) {
         this.kind = i;
         this.settings = scheduleViewModel;
         this.context = context;
@@ -77,7 +77,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         // default branch. The lambda is remembered under its own key, so that key
                         // must stay distinct from the one in kind 1.
                         CardComponent.card(SizeModifiers.FILL_WIDTH, null, UiHelpers.cardColors(((ColorPalette) composer.consume(colorsKey)).cardColor, composer), null,
-                                ComposableLambdas.rememberLambda(133530333, new BackupSettingsContent2(this.settings, this.context, this.leadingSlot, this.trailingSlot, this.uiState, 3), composer), composer, 196614,
+                                ComposableLambdas.rememberLambda(133530333, new ScheduleSettingsContent(this.settings, this.context, this.leadingSlot, this.trailingSlot, this.uiState, 3), composer), composer, 196614,
                                 26);
                         composer.endNode(true);
                     } else {
@@ -118,7 +118,7 @@ public final class BackupSettingsContent2 implements Function3 {
                         // Same layout as kind 0, with a different title and a card body of kind 2,
                         // the repository switches.
                         CardComponent.card(SizeModifiers.FILL_WIDTH, null, UiHelpers.cardColors(((ColorPalette) composer.consume(colorsKey)).cardColor, composer), null,
-                                ComposableLambdas.rememberLambda(302781918, new BackupSettingsContent2(this.settings, this.context, this.leadingSlot, this.trailingSlot, this.uiState, 2), composer), composer, 196614,
+                                ComposableLambdas.rememberLambda(302781918, new ScheduleSettingsContent(this.settings, this.context, this.leadingSlot, this.trailingSlot, this.uiState, 2), composer), composer, 196614,
                                 26);
                         composer.endNode(true);
                     } else {
